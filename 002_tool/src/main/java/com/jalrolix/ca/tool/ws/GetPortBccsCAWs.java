@@ -1,0 +1,85 @@
+package com.jalrolix.ca.tool.ws;
+
+import com.jalrolix.ca.ws.CmCaServiceForExtendTool;
+import com.jalrolix.ca.ws.CmCaServiceForToolUpdateCertMain;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Map;
+
+import javax.xml.namespace.QName;
+import javax.xml.ws.BindingProvider;
+import javax.xml.ws.Service;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Get Port Bccs Ws
+ */
+public class GetPortBccsCAWs {
+
+	/**
+	 * Milliseconds, parsed with Integer.valueOf: 600000 is 10 minutes for a response and 100000 is
+	 * 100 seconds to connect.
+	 */
+	public static final String WS_REQUEST_TIMEOUT = "600000";    /*Thoi gian timeout xu ly request*/
+	public static final String WS_CONNECT_TIMEOUT = "100000";    /*Thoi gian tao ket noi*/
+
+	private static final Logger LOGGER = LoggerFactory.getLogger(GetPortBccsCAWs.class);
+	private static final QName CHECKCAAPPROVE_QNAME = new QName("http://ws.ca.jalrolix.com/", "CmCaServiceForExtendTool");
+	private static final QName CHECKCAAPPROVE_QNAME_OFFSET = new QName("http://ws.ca.jalrolix.com/", "CmCaServiceForToolUpdateCertMain");
+
+	private static volatile GetPortBccsCAWs checkCA;
+
+	private GetPortBccsCAWs() {
+	}
+
+	/**
+	 * Unsynchronised lazy init, so two threads may each build an instance. The class holds no
+	 * state, so either instance behaves the same.
+	 */
+	public static GetPortBccsCAWs getInstance() {
+		if (checkCA == null) {
+			checkCA = new GetPortBccsCAWs();
+		}
+		return checkCA;
+	}
+
+	public CmCaServiceForExtendTool getPort(String wsUrl) {
+		try {
+			URL url = new URL(wsUrl);
+			Service service = Service.create(url, CHECKCAAPPROVE_QNAME);
+			CmCaServiceForExtendTool externalAgencyViettelPortType1 = service.getPort(CmCaServiceForExtendTool.class);
+			Map<String, Object> requestContext1 = ((BindingProvider) externalAgencyViettelPortType1).getRequestContext();
+			// These keys are read by the JAX-WS runtime bundled in the JDK. Values are
+			// milliseconds.
+			requestContext1.put("com.sun.xml.internal.ws.request.timeout", Integer.valueOf(WS_REQUEST_TIMEOUT)); //thời gian đợi gọi tới service response trả về
+			requestContext1.put("com.sun.xml.internal.ws.connect.timeout", Integer.valueOf(WS_CONNECT_TIMEOUT)); //thời gian đợi kết nối tới sevice
+			return externalAgencyViettelPortType1;
+		} catch (MalformedURLException ex) {
+			LOGGER.error("GetPortBccsCAWs.getPort(): Error Web service BCCS_CA", ex);
+		}
+		return null;
+	}
+
+	/**
+	 * The QName must match the service name in the WSDL. Null is returned only for a malformed
+	 * URL. Errors from Service.create reach the caller.
+	 */
+	public CmCaServiceForToolUpdateCertMain getPortOffset(String wsUrl) {
+		try {
+			URL url = new URL(wsUrl);
+			Service service = Service.create(url, CHECKCAAPPROVE_QNAME_OFFSET);
+			CmCaServiceForToolUpdateCertMain externalAgencyViettelPortType1 = service.getPort(CmCaServiceForToolUpdateCertMain.class);
+			Map<String, Object> requestContext1 = ((BindingProvider) externalAgencyViettelPortType1).getRequestContext();
+			requestContext1.put("com.sun.xml.internal.ws.request.timeout", Integer.valueOf(WS_REQUEST_TIMEOUT)); //thời gian đợi gọi tới service response trả về
+			requestContext1.put("com.sun.xml.internal.ws.connect.timeout", Integer.valueOf(WS_CONNECT_TIMEOUT)); //thời gian đợi kết nối tới sevice
+			return externalAgencyViettelPortType1;
+		} catch (MalformedURLException ex) {
+			LOGGER.error("GetPortBccsCAWs.getPort(): Error Web service BCCS_CA", ex);
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.jalrolix.ca.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getListPrecinctExtendToolResponse", propOrder = {
+    "_return"
+})
+public class GetListPrecinctExtendToolResponse {
+
+    // The XmlElement annotation keeps the element name return while the field uses _return,
+    // because return is reserved in Java.
+    @XmlElement(name = "return")
+    protected ResultCaDigitalResponse _return;
+
+    public ResultCaDigitalResponse getReturn() {
+        return _return;
+    }
+
+    public void setReturn(ResultCaDigitalResponse value) {
+        this._return = value;
+    }
+
+}

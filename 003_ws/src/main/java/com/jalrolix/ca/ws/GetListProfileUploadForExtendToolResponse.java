@@ -1,0 +1,27 @@
+package com.jalrolix.ca.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getListProfileUploadForExtendToolResponse", propOrder = {
+    "_return"
+})
+public class GetListProfileUploadForExtendToolResponse {
+
+    // Mapped to the element return, a Java keyword; a null value is not written and an absent
+    // element leaves it null.
+    @XmlElement(name = "return")
+    protected ResultCaDigitalResponse _return;
+
+    public ResultCaDigitalResponse getReturn() {
+        return _return;
+    }
+
+    public void setReturn(ResultCaDigitalResponse value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.jalrolix.ca.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getlstReasonResponse", propOrder = {
+    "_return"
+})
+public class GetlstReasonResponse {
+
+    // Maps _return to the element return, since the keyword cannot name a field; a null value is
+    // omitted when marshalled.
+    @XmlElement(name = "return")
+    protected ResultCaDigitalResponse _return;
+
+    public ResultCaDigitalResponse getReturn() {
+        return _return;
+    }
+
+    public void setReturn(ResultCaDigitalResponse value) {
+        this._return = value;
+    }
+
+}

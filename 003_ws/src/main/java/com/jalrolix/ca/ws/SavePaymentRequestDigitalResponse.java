@@ -1,0 +1,64 @@
+package com.jalrolix.ca.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for savePaymentRequestDigitalResponse complex type.
+ * <p>
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * <p>
+ * 
+ * <pre>
+ * &lt;complexType name="savePaymentRequestDigitalResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="resultCaDigitalResponse" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "savePaymentRequestDigitalResponse", propOrder = { "response" })
+public class SavePaymentRequestDigitalResponse {
+
+	// The field is named response because return is a Java keyword. @XmlElement keeps the XML
+	// element name as return, while propOrder must use the field name response. Removing the
+	// annotation would change the element to response.
+	@XmlElement(name = "return")
+	protected ResultCaDigitalResponse response;
+
+	/**
+	 * Gets the value of the return property.
+	 * 
+	 * @return possible object is {@link ResultCaDigitalResponse }
+	 * 
+	 */
+	public ResultCaDigitalResponse getReturn() {
+		// Returns null when the return element was absent, since the schema allows it to be
+		// missing.
+		return response;
+	}
+
+	/**
+	 * Sets the value of the return property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link ResultCaDigitalResponse }
+	 * 
+	 */
+	public void setReturn(ResultCaDigitalResponse value) {
+		this.response = value;
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.jalrolix.ca.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "updateStatusPreOrderResponse", propOrder = {
+    "_return"
+})
+public class UpdateStatusPreOrderResponse {
+
+    @XmlElement(name = "return")
+    protected ResultCaDigitalResponse _return;
+
+
+    public ResultCaDigitalResponse getReturn() {
+        return _return;
+    }
+
+    public void setReturn(ResultCaDigitalResponse value) {
+        this._return = value;
+    }
+
+}
