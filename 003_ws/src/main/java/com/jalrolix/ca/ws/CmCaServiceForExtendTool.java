@@ -396,4 +396,124 @@ public interface CmCaServiceForExtendTool {
         @WebParam(name = "updateStatusPreOrder", targetNamespace = "")
         InputDigitalPlan input);
 
+    /**
+     *
+     * @param input
+     * @return
+     *     returns com.jalrolix.ca.ws.ResultCaDigitalResponse
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "getVersionInformation", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.GetVersionInformation")
+    @ResponseWrapper(localName = "getVersionInformationResponse", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.GetVersionInformationResponse")
+    @Action(input = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/getVersionInformationRequest", output = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/getVersionInformationResponse")
+    public ResultCaDigitalResponse getVersionInformation(
+        @WebParam(name = "getVersionInformation", targetNamespace = "")
+        InputDigitalPlan input);
+
+    /**
+     *
+     * @param input
+     * @return
+     *     returns com.jalrolix.ca.ws.ResultCaDigitalResponse
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "getListProfileUploadForExtendTool", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.GetListProfileUploadForExtendTool")
+    @ResponseWrapper(localName = "getListProfileUploadForExtendToolResponse", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.GetListProfileUploadForExtendToolResponse")
+    @Action(input = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/getListProfileUploadForExtendToolRequest", output = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/getListProfileUploadForExtendToolResponse")
+    public ResultCaDigitalResponse getListProfileUploadForExtendTool(
+        @WebParam(name = "getListProfileUploadForExtendTool", targetNamespace = "")
+        InputDigitalPlan input);
+
+    /**
+     *
+     * @param input
+     * @return
+     *     returns com.jalrolix.ca.ws.ResultCaDigitalResponse
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "generatePYCChangeCustInfo", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.GeneratePYCChangeCustInfo")
+    @ResponseWrapper(localName = "generatePYCChangeCustInfoResponse", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.GeneratePYCChangeCustInfoResponse")
+    @Action(input = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/generatePYCChangeCustInfoRequest", output = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/generatePYCChangeCustInfoResponse")
+    public ResultCaDigitalResponse generatePYCChangeCustInfo(
+        @WebParam(name = "generatePYCChangeCustInfo", targetNamespace = "")
+        InputDigitalPlan input);
+
+    /**
+     *
+     * @param input
+     * @return
+     *     returns com.jalrolix.ca.ws.ResultCaDigitalResponse
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "signPycChangeCustInfo", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.SignPycChangeCustInfo")
+    @ResponseWrapper(localName = "signPycChangeCustInfoResponse", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.SignPycChangeCustInfoResponse")
+    @Action(input = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/signPycChangeCustInfoRequest", output = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/signPycChangeCustInfoResponse")
+    public ResultCaDigitalResponse signPycChangeCustInfo(
+        @WebParam(name = "signPycChangeCustInfo", targetNamespace = "")
+        InputDigitalPlan input);
+
+    /**
+     *
+     * @param input
+     * @return
+     *     returns com.jalrolix.ca.ws.ResultCaDigitalResponse
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "checkExistRequestChangeCustomer", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.CheckExistRequestChangeCustomer")
+    @ResponseWrapper(localName = "checkExistRequestChangeCustomerResponse", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.CheckExistRequestChangeCustomerResponse")
+    @Action(input = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/checkExistRequestChangeCustomerRequest", output = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/checkExistRequestChangeCustomerResponse")
+    public ResultCaDigitalResponse checkExistRequestChangeCustomer(
+        @WebParam(name = "checkExistRequestChangeCustomer", targetNamespace = "")
+        InputDigitalPlan input);
+
+    /**
+     *
+     * @param input
+     * @return
+     *     returns com.jalrolix.ca.ws.ResultCaDigitalResponse
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "generateCSRForChangeCust", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.GenerateCSRForChangeCust")
+    @ResponseWrapper(localName = "generateCSRForChangeCustResponse", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.GenerateCSRForChangeCustResponse")
+    @Action(input = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/generateCSRForChangeCustRequest", output = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/generateCSRForChangeCustResponse")
+    public ResultCaDigitalResponse generateCSRForChangeCust(
+        @WebParam(name = "generateCSRForChangeCust", targetNamespace = "")
+        InputDigitalPlan input);
+
+    /**
+     *
+     * @param input
+     * @return
+     *     returns com.jalrolix.ca.ws.ResultCaDigitalResponse
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "checkCertStatusForChangeCust", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.CheckCertStatusForChangeCust")
+    @ResponseWrapper(localName = "checkCertStatusForChangeCustResponse", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.CheckCertStatusForChangeCustResponse")
+    @Action(input = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/checkCertStatusForChangeCustRequest", output = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/checkCertStatusForChangeCustResponse")
+    public ResultCaDigitalResponse checkCertStatusForChangeCust(
+        @WebParam(name = "checkCertStatusForChangeCust", targetNamespace = "")
+        InputDigitalPlan input);
+
+    /**
+     *
+     * @param input
+     * @return
+     *     returns com.jalrolix.ca.ws.ResultCaDigitalResponse
+     */
+    @WebMethod
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "signBBBGChangeCustInfo", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.SignBBBGChangeCustInfo")
+    @ResponseWrapper(localName = "signBBBGChangeCustInfoResponse", targetNamespace = "http://ws.ca.jalrolix.com/", className = "com.jalrolix.ca.ws.SignBBBGChangeCustInfoResponse")
+    @Action(input = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/signBBBGChangeCustInfoRequest", output = "http://ws.ca.jalrolix.com/CmCaServiceForExtendTool/signBBBGChangeCustInfoResponse")
+    public ResultCaDigitalResponse signBBBGChangeCustInfo(
+        @WebParam(name = "signBBBGChangeCustInfo", targetNamespace = "")
+        InputDigitalPlan input);
+
 }
