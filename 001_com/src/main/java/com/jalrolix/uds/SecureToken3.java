@@ -149,7 +149,7 @@ public class SecureToken3 implements SecureToken
 
     try
     {
-      Provider p = new SunPKCS11(new ByteArrayInputStream(config.getBytes()));
+      Provider p = new SunPKCS11().configure("--" + config);
       Security.addProvider(p);
     }
     catch (Exception e) {

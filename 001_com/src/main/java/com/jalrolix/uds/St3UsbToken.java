@@ -1,7 +1,7 @@
 package com.jalrolix.uds;
 
-import additionalbouncycastle.jce.PrincipalUtil;
-import additionalbouncycastle.jce.X509Principal;
+import org.bouncycastle.jce.PrincipalUtil;
+import org.bouncycastle.jce.X509Principal;
 
 import com.jalrolix.van.applet.MessageCode;
 import com.jalrolix.van.applet.ServletResultBean;

@@ -1,7 +1,7 @@
 package com.jalrolix.ca.certificate;
 
-import additionalbouncycastle.jce.PrincipalUtil;
-import additionalbouncycastle.jce.X509Principal;
+import org.bouncycastle.jce.PrincipalUtil;
+import org.bouncycastle.jce.X509Principal;
 
 import com.jalrolix.ca.sign.MainFrame;
 import com.jalrolix.uds.SecureToken;

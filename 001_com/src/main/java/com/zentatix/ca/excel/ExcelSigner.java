@@ -1,6 +1,6 @@
 package com.zentatix.ca.excel;
 
-import com.jalrolix.digitalsignature.ooxml.XLSXDigitalSignature;
+import com.jalrolix.van.signature.ooxml.XLSXDigitalSignature;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.log4j.Logger;
 import org.apache.xml.security.utils.Base64;
 
@@ -103,7 +104,7 @@ public class XLSXDigitalSignature {
 			cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, privateKey);
 			System.out.println(Base64.encode(digestInfo.digestValue));
-			byte[] signatureValue = cipher.doFinal(digestInfo.digestValue);
+			byte[] signatureValue = cipher.doFinal(ArrayUtils.addAll(SHA1_DIGEST_INFO_PREFIX, digestInfo.digestValue));
 
 			signatureService.postSign(signatureValue, certificates);
 
@@ -160,6 +161,16 @@ public class XLSXDigitalSignature {
 	}
 
 	/**
+	 * Signs a digest from createHash with the signer's own key: the SHA-1 DigestInfo prefix is put before
+	 * the digest, which is then PKCS#1 padded and encrypted with the private key.
+	 */
+	public byte[] signOOXMLDigest(byte[] digest) throws Exception {
+		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+		cipher.init(Cipher.ENCRYPT_MODE, privateKey);
+		return cipher.doFinal(ArrayUtils.addAll(SHA1_DIGEST_INFO_PREFIX, digest));
+	}
+
+	/**
 	 * A null pk falls back to the constructor key; returns null if encryption fails.
 	 */
 	public byte[] signHash(byte[] hash, PrivateKey pk) {
@@ -168,7 +179,7 @@ public class XLSXDigitalSignature {
 			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 			// Use the given key, falling back to the signer's own key
 			cipher.init(Cipher.ENCRYPT_MODE, pk != null ? pk : privateKey);
-			signature = cipher.doFinal(hash);
+			signature = cipher.doFinal(ArrayUtils.addAll(SHA1_DIGEST_INFO_PREFIX, hash));
 		} catch (Exception e) {
 			logger.error(e);
 		}
