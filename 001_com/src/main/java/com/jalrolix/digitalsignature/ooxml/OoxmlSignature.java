@@ -3,20 +3,31 @@ package com.jalrolix.digitalsignature.ooxml;
 import com.jalrolix.digitalsignature.DigitalSignatureException;
 import com.jalrolix.digitalsignature.SignatureParameter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.security.PrivateKey;
+import java.security.Signature;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
+import javax.xml.crypto.dsig.XMLSignature;
+import javax.xml.crypto.dsig.dom.DOMSignContext;
+
 import org.apache.commons.io.IOUtils;
+import org.apache.jcp.xml.dsig.internal.dom.DOMSignedInfo;
+import org.apache.jcp.xml.dsig.internal.dom.DOMSubTreeData;
+import org.apache.poi.ooxml.util.DocumentHelper;
 import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.poifs.crypt.dsig.SignatureConfig;
 import org.apache.poi.poifs.crypt.dsig.SignatureInfo;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * Signs an OOXML document (.docx, .xlsx, ...) with a private key and its certificate chain, as a
@@ -49,7 +60,18 @@ public class OoxmlSignature {
             SignatureInfo signatureInfo = new SignatureInfo();
             signatureInfo.setSignatureConfig(config);
             signatureInfo.setOpcPackage(pkg);
-            signatureInfo.confirmSignature();
+            // As SignatureInfo.confirmSignature, but the SignedInfo is signed through whichever provider
+            // holds the key (POI signs through SunRsaSign only, which cannot use a token's key).
+            Document document = DocumentHelper.createDocument();
+            DOMSignContext signContext = signatureInfo.createXMLSignContext(document);
+            DOMSignedInfo signedInfo = signatureInfo.preSign(signContext);
+            Element element = (Element) document.getElementsByTagNameNS(XMLSignature.XMLNS, "SignedInfo").item(0);
+            ByteArrayOutputStream canonical = new ByteArrayOutputStream();
+            signedInfo.getCanonicalizationMethod().transform(new DOMSubTreeData(element, true), signContext, canonical);
+            Signature signature = Signature.getInstance(config.getDigestAlgo().ecmaString + "withRSA");
+            signature.initSign(key);
+            signature.update(canonical.toByteArray());
+            signatureInfo.postSign(signContext, Base64.getEncoder().encodeToString(signature.sign()));
             pkg.save(storage.getTempOutputStream());
             pkg.revert();
         }
