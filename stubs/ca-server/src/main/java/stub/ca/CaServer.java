@@ -9,6 +9,7 @@
  *   http://127.0.0.1:<port>/CA_Service/CmCaServiceForExtendTool?wsdl         (ws.extend)
  *   http://127.0.0.1:<port>/CA_Service/CmCaServiceForToolUpdateCertMain?wsdl (ws.offset)
  *   http://127.0.0.1:<port>/CA_Service/pay?orderId=...  payment page of urlVtpay (never pays)
+ *   http://127.0.0.1:<port>/CA_Service/uploadCert       signing servlet of St3UsbToken.uploadCertToServer
  *
  * Java API for in-process tests:
  *   CaServer server = CaServer.start(0);      // 0: a free port; start(8331) for the settings' port
@@ -75,8 +76,8 @@ public final class CaServer {
         server.publish(new ExtendToolService(store), EXTEND_PATH);
         server.publish(new UpdateCertService(store), OFFSET_PATH);
         http.createContext(PAY_PATH, server::payPage);
-        // The upload-certificate servlet (St3UsbToken.uploadCertToServer) is registered here:
-        // http.createContext("/CA_Service/uploadCert", ...);
+        // The upload-certificate servlet (St3UsbToken.uploadCertToServer):
+        http.createContext(UploadCertHandler.PATH, new UploadCertHandler(store));
         http.start();
         return server;
     }
