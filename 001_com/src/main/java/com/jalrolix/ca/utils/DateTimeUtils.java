@@ -230,4 +230,19 @@ public class DateTimeUtils {
 		Date date = new Date(timestamp.getTime());
 		return getDateString(date, "yyyy-MM-dd HH:mm:ss");
 	}
+
+	/**
+	 * The same day at 00:00:00.000. Null gives null.
+	 */
+	public static Date getZeroTimeDate(Date date) {
+		if (date == null)
+			return null;
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(date);
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		return calendar.getTime();
+	}
 }
