@@ -14,7 +14,7 @@ import com.jalrolix.ca.tool.os.OperatingSystemNames;
 import com.jalrolix.ca.tool.os.OperatingSystemVersion;
 import com.jalrolix.ca.tool.utils.CacheUtils;
 import com.jalrolix.ca.tool.utils.CommonUtils;
-import com.jalrolix.ca.tool.utils.DateTimeUtils;
+import com.jalrolix.ca.utils.DateTimeUtils;
 import com.jalrolix.ca.tool.utils.X509Utils;
 import com.jalrolix.ca.tool.ws.BccsWSOffset;
 import com.jalrolix.ca.tool.ws.ResponseCode;
@@ -375,7 +375,7 @@ public class TokenManager {
 
             // The configuration uses the SunPKCS11 key=value lines (name, library, slot), which
             // bind this provider to one driver file and one slot.
-            Provider p = new SunPKCS11(new ByteArrayInputStream(config.getBytes()));
+            Provider p = new SunPKCS11().configure("--" + config);
             Security.addProvider(p);
 
         } catch (Exception e) {
@@ -846,7 +846,7 @@ public class TokenManager {
         // The wrapper is extracted once and its temp path cached for all later scans.
         if (CacheUtils.get(CacheUtils.DDL_WRAPPER) == null) {
             try {
-                dllwrapper = TokenManager.loadDriverWrap(TokenManager.LIBS_WRAPPER);
+                dllwrapper = Objects.toString(TokenManager.loadDriverWrap(TokenManager.LIBS_WRAPPER), "");
                 CacheUtils.put(CacheUtils.DDL_WRAPPER, dllwrapper);
             } catch (IOException e) {
                 // An extraction failure yields an empty map. Callers then see "no token" rather
@@ -914,7 +914,7 @@ public class TokenManager {
 
                 // The same wrapper library serves every driver; the module is bound to one driver
                 // path.
-                Module module = Module.getInstance(pkcs11LibraryFile.getPath(), dllwrapper);
+                Module module = Module.getInstance(pkcs11LibraryFile.getPath());
 
                 try {
                     // Khởi tạo module PKCS#11
@@ -1972,7 +1972,7 @@ public class TokenManager {
 
         // Add new provider
         try {
-            Provider p = new SunPKCS11(new ByteArrayInputStream(config.getBytes()));
+            Provider p = new SunPKCS11().configure("--" + config);
             Security.addProvider(p);
         } catch (Exception e) {
             logger.error("ERROR", e);
