@@ -73,6 +73,7 @@ public class ExtendToolApplication {
   public static String APP_MODE = "production";
   public static String URL_WS_1;
   public static String URL_WS_OFFSET_1;
+  public static String OFFSET_PRIVATE_KEY;
   public static volatile String APP_OPTION = "100";
   public static String BROWSER_URL;
   static JFrame mainFrame = new JFrame();
@@ -168,6 +169,7 @@ public class ExtendToolApplication {
 
         URL_WS_1 = properties.getProperty("ws.extend");
         URL_WS_OFFSET_1 = properties.getProperty("ws.offset");
+        OFFSET_PRIVATE_KEY = properties.getProperty("ws.offset.private.key");
 
         if (BROWSER_URL == null
             || URL_WS_1 == null

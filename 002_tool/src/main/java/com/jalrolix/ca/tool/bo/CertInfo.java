@@ -1,6 +1,6 @@
 package com.jalrolix.ca.tool.bo;
 
-import com.jalrolix.ca.tool.utils.DateTimeUtils;
+import com.jalrolix.ca.utils.DateTimeUtils;
 import com.jalrolix.ca.tool.utils.X509Utils;
 
 import java.security.cert.X509Certificate;

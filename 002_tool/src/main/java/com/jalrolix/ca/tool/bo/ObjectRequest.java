@@ -48,7 +48,7 @@ public class ObjectRequest {
 
     private String fileBase64;
 
-    private PDFSignatureConfig pdfSignatureConfig;
+    private com.jalrolix.ca.sign.DisplayConfig pdfSignatureConfig;
     private TSAConfig timestampConfig;
 
 

@@ -111,7 +111,7 @@ public class BccsWSOffset {
                 // 9
                 data = inputBO.getTypecode() + "$" + inputBO.getSerialCts();
             }
-            return CertUtils.sign(data, "YOUR_PRIVATE_KEY_BASE64");
+            return CertUtils.sign(data, ExtendToolApplication.OFFSET_PRIVATE_KEY);
         }
         return null;
     }

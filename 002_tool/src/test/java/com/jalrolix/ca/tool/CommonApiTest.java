@@ -1,0 +1,176 @@
+package com.jalrolix.ca.tool;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.jalrolix.ca.tool.bo.ObjectError;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.net.Socket;
+import java.net.URI;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The agent's start and its /common jobs, called as the portal calls them.
+ */
+class CommonApiTest extends AgentTestSupport {
+
+    private static final byte[] DATA = "document to sign".getBytes(StandardCharsets.UTF_8);
+
+    private static JsonNode signHash(String sessionId, String serialNumber, String hashBase64, String hashAlg) throws Exception {
+        return post("/common/signHash", "sessionId", sessionId, "serialNumber", serialNumber,
+                "hashBase64", hashBase64, "hashAlg", hashAlg);
+    }
+
+    private static String sha256Base64() throws Exception {
+        return Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(DATA));
+    }
+
+    @Test
+    void startOpensThePageOfTheOptionWithTheSerialChosen() {
+        assertTrue(ExtendToolApplication.ctx.isActive());
+        assertEquals("http://127.0.0.1:8331/portal/extend?choice=" + serial, ExtendToolApplication.BROWSER_URL);
+    }
+
+    @Test
+    void getSessionGivesANewLowerCaseSession() throws Exception {
+        JsonNode response = post("/common/getSession");
+        String sessionId = response.get("sessionId").asText();
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
+        assertEquals(sessionId.toLowerCase(), sessionId);
+        assertFalse(sessionId.equals(post("/common/getSession").get("sessionId").asText()));
+    }
+
+    @Test
+    void checkSessionIdKnowsItsSessions() throws Exception {
+        String sessionId = post("/common/getSession").get("sessionId").asText();
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(post("/common/checkSessionID", "sessionId", sessionId.toUpperCase())));
+        assertEquals(ObjectError.WEB_SESSION_ID_INVALID.getErrorCode(), errorCode(post("/common/checkSessionID", "sessionId", "unknown")));
+    }
+
+    @Test
+    void getUsbListAndReloadFindTheToken() throws Exception {
+        post("/common/reloadTokenManager");
+        JsonNode tokens = post("/common/getUsbList");
+        assertEquals(1, tokens.size());
+        assertTrue(tokens.get(0).get("libPath").asText().endsWith("libstubtoken-pkcs11.so"));
+        assertTrue(tokens.get(0).get("tokenName").asText().contains("STUB TOKEN"));
+    }
+
+    @Test
+    void getAllCertListsTheTokenCertificate() throws Exception {
+        String sessionId = post("/common/getSession").get("sessionId").asText();
+        JsonNode response = post("/common/getAllCert", "sessionId", sessionId);
+        assertEquals(serial, response.get("certList").get(0).get("serialNumber").asText());
+        assertEquals(TIN, response.get("certList").get(0).get("tin").asText());
+    }
+
+    @Test
+    void getCertListAddsTheCaServerRecord() throws Exception {
+        String sessionId = post("/common/getSession").get("sessionId").asText();
+        JsonNode response = post("/common/getCertList", "sessionId", sessionId);
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
+        JsonNode cert = response.get("certList").get(0);
+        assertEquals(serial, cert.get("serialNumber").asText());
+        assertEquals("00", cert.path("resultCaDigitalResponse").path("errorCode").asText());
+    }
+
+    @Test
+    void signHashSignsWithTheTokenKey() throws Exception {
+        JsonNode response = signHash(sessionWithPin(PIN), serial, sha256Base64(), "SHA256");
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
+        X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(tokenCertBase64())));
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(cert.getPublicKey());
+        verifier.update(DATA);
+        assertTrue(verifier.verify(Base64.getDecoder().decode(response.get("signatureBase64").asText())));
+    }
+
+    @Test
+    void signHashRefusesBadRequests() throws Exception {
+        String sessionId = sessionWithPin(PIN);
+        assertEquals(ObjectError.WEB_SESSION_ID_INVALID.getErrorCode(), errorCode(signHash("unknown", serial, sha256Base64(), "SHA256")));
+        assertEquals(ObjectError.HASH_BASE64_INVALID.getErrorCode(), errorCode(signHash(sessionId, serial, "not*base64", "SHA256")));
+        assertEquals(ObjectError.FILE_BASE64_INVALID.getErrorCode(), errorCode(signHash(sessionId, serial, sha256Base64(), "MD5")));
+        assertEquals(ObjectError.NOT_FOUND_CERT.getErrorCode(), errorCode(signHash(sessionId, "1234abcd", sha256Base64(), "SHA256")));
+    }
+
+    @Test
+    void signHashWithAWrongPinIsRefused() throws Exception {
+        JsonNode response = signHash(sessionWithPin("00000000"), serial, sha256Base64(), "SHA256");
+        assertEquals(ObjectError.PIN_INVALID.getErrorCode(), errorCode(response));
+    }
+
+    @Test
+    void getAboutNamesThisVersion() throws Exception {
+        assertEquals("2025.1_STANDALONE", post("/common/getAbout").get("about").get("version").asText());
+    }
+
+    @Test
+    void checkUserDtvAsksTheCaServer() throws Exception {
+        String sessionId = post("/common/getSession").get("sessionId").asText();
+        JsonNode response = post("/common/checkUserDtv", "sessionId", sessionId, "inputUser", "NV001",
+                "inputUserMg", "QL001", "serialNumber", serial);
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
+        assertEquals("00", response.get("resultCaDigitalResponse").get("errorCode").asText());
+    }
+
+    @Test
+    void getVersionInformationGivesTheNewestVersion() throws Exception {
+        JsonNode response = post("/common/getVersionInformation");
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
+        assertEquals("2025.1_STANDALONE", response.get("about").get("version").asText());
+        assertNotNull(response.get("resultCaDigitalResponse").get("versionToolInfo"));
+    }
+
+    @Test
+    void shutdownContextStopsTheAgent() throws Exception {
+        int port = freePort();
+        Process agent = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "--add-exports=jdk.crypto.cryptoki/sun.security.pkcs11=ALL-UNNAMED",
+                "--add-exports=jdk.crypto.cryptoki/sun.security.pkcs11.wrapper=ALL-UNNAMED",
+                "-Dserver.port=" + port, "-cp", System.getProperty("java.class.path"),
+                ExtendToolApplication.class.getName())
+                .redirectErrorStream(true).redirectOutput(new File("shutdown-test.out")).start();
+        try {
+            long deadline = System.currentTimeMillis() + 60_000;
+            while (!answers(port) && agent.isAlive() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(200);
+            }
+            assertTrue(answers(port), "the agent did not start");
+            try {
+                HTTP.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/common/shutdownContext"))
+                        .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.discarding());
+            } catch (java.io.IOException closedWhileAnswering) {
+                // the agent may exit before it answers
+            }
+            assertTrue(agent.waitFor(30, TimeUnit.SECONDS));
+            assertEquals(0, agent.exitValue());
+        } finally {
+            agent.destroyForcibly();
+        }
+    }
+
+    private static boolean answers(int port) {
+        try (Socket ignored = new Socket("127.0.0.1", port)) {
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+}
