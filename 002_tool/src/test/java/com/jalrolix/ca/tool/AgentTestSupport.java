@@ -2,6 +2,7 @@ package com.jalrolix.ca.tool;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalrolix.ca.tool.bo.ObjectRequest;
 import com.jalrolix.ca.tool.bo.Pkcs11Secure;
 import com.jalrolix.ca.tool.controller.SessionManager;
@@ -10,7 +11,6 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.net.URI;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.StringJoiner;
 
 import org.junit.jupiter.api.BeforeAll;
 
@@ -28,7 +27,7 @@ import stub.ca.CaServer;
  * Starts, once per test run, what the agent's jobs need: a token made by stubs/token/make-token.sh in
  * the working folder (target/agent), the CA server stand-in on a free port, and the agent itself as
  * its user starts it (ExtendToolApplication.main with option 1 and the token's serial), its local API
- * on a free port. Requests are posted as the portal posts them: form fields.
+ * on a free port. Requests are posted as the portal posts them: a JSON body.
  */
 abstract class AgentTestSupport {
 
@@ -72,14 +71,14 @@ abstract class AgentTestSupport {
         }
     }
 
-    /** POSTs form fields (name, value, name, value ...) to the agent's local API. */
+    /** POSTs a JSON object of the fields (name, value, name, value ...) to the agent's local API. */
     static JsonNode post(String path, String... fields) throws Exception {
-        StringJoiner body = new StringJoiner("&");
+        ObjectNode body = JSON.createObjectNode();
         for (int i = 0; i < fields.length; i += 2) {
-            body.add(fields[i] + "=" + URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+            body.put(fields[i], fields[i + 1]);
         }
         HttpResponse<String> response = HTTP.send(HttpRequest.newBuilder(URI.create(api + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
+                .header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(),
                 HttpResponse.BodyHandlers.ofString());
         if (response.statusCode() != 200) {

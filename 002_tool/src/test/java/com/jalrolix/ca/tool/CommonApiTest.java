@@ -106,7 +106,7 @@ class CommonApiTest extends AgentTestSupport {
         String sessionId = sessionWithPin(PIN);
         assertEquals(ObjectError.WEB_SESSION_ID_INVALID.getErrorCode(), errorCode(signHash("unknown", serial, sha256Base64(), "SHA256")));
         assertEquals(ObjectError.HASH_BASE64_INVALID.getErrorCode(), errorCode(signHash(sessionId, serial, "not*base64", "SHA256")));
-        assertEquals(ObjectError.FILE_BASE64_INVALID.getErrorCode(), errorCode(signHash(sessionId, serial, sha256Base64(), "MD5")));
+        assertEquals(ObjectError.HASH_ALG_INVALID.getErrorCode(), errorCode(signHash(sessionId, serial, sha256Base64(), "MD5")));
         assertEquals(ObjectError.NOT_FOUND_CERT.getErrorCode(), errorCode(signHash(sessionId, "1234abcd", sha256Base64(), "SHA256")));
     }
 

@@ -4,13 +4,14 @@ import com.jalrolix.ca.tool.bo.ObjectResponse;
 import com.jalrolix.ca.tool.bo.OffsetRequest;
 
 import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
 @RequestMapping("/offset")
 public interface OffsetController {
     @PostMapping("/login-offset")
-    ObjectResponse loginOffset(OffsetRequest input);
+    ObjectResponse loginOffset(@RequestBody OffsetRequest input);
 
     @PostMapping("/offset-cert")
-    ObjectResponse offsetCert(OffsetRequest input);
+    ObjectResponse offsetCert(@RequestBody OffsetRequest input);
 }

@@ -27,7 +27,7 @@ public class CommonServiceImpl implements CommonService {
 						|| "SHA512".equalsIgnoreCase(objectRequest.getHashAlg().trim()) ) {
 					objectError = null;
 				} else {
-					objectError = ObjectError.FILE_BASE64_INVALID;
+					objectError = ObjectError.HASH_ALG_INVALID;
 				}
 			}
 		} catch (Exception e) {
