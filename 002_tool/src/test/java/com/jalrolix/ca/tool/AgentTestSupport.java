@@ -77,6 +77,11 @@ abstract class AgentTestSupport {
         for (int i = 0; i < fields.length; i += 2) {
             body.put(fields[i], fields[i + 1]);
         }
+        return post(path, body);
+    }
+
+    /** POSTs a JSON body (for nested fields such as customerCa, listRecord) to the agent's local API. */
+    static JsonNode post(String path, JsonNode body) throws Exception {
         HttpResponse<String> response = HTTP.send(HttpRequest.newBuilder(URI.create(api + path))
                 .header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(),
