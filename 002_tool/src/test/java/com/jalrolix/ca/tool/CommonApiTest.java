@@ -6,9 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.AcroFields;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.security.PdfPKCS7;
+import com.jalrolix.ca.sign.DisplayConfig;
 import com.jalrolix.ca.tool.bo.ObjectError;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.Socket;
 import java.net.URI;
@@ -16,12 +26,14 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.Security;
 import java.security.Signature;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -114,6 +126,67 @@ class CommonApiTest extends AgentTestSupport {
     void signHashWithAWrongPinIsRefused() throws Exception {
         JsonNode response = signHash(sessionWithPin("00000000"), serial, sha256Base64(), "SHA256");
         assertEquals(ObjectError.PIN_INVALID.getErrorCode(), errorCode(response));
+    }
+
+    @Test
+    void signDataSignsWithTheTokenKey() throws Exception {
+        JsonNode response = post("/common/signData", "sessionId", sessionWithPin(PIN), "serialNumber", serial,
+                "dataBase64", Base64.getEncoder().encodeToString(DATA), "hashAlg", "SHA256");
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(tokenCertificate().getPublicKey());
+        verifier.update(DATA);
+        assertTrue(verifier.verify(Base64.getDecoder().decode(response.get("signatureBase64").asText())));
+    }
+
+    @Test
+    void signFilePdfSignsTheWholeDocumentVisibly() throws Exception {
+        ObjectNode body = JSON.createObjectNode().put("sessionId", sessionWithPin(PIN)).put("serialNumber", serial)
+                .put("fileBase64", Base64.getEncoder().encodeToString(pdf())).put("hashAlg", "SHA256");
+        body.putObject("pdfSignatureConfig").put("locateSign", DisplayConfig.TOP_RIGHT_LOCATION)
+                .put("reason", "Approval").put("location", "Ha Noi");
+        JsonNode response = post("/common/signFilePdf", body);
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
+        PdfReader signed = new PdfReader(Base64.getDecoder().decode(response.get("signedFileBase64").asText()));
+        AcroFields fields = signed.getAcroFields();
+        // iText reads the signer's key through BouncyCastle, which knows key types once its provider is set up
+        Security.addProvider(new BouncyCastleProvider());
+        String name = fields.getSignatureNames().get(0);
+        assertTrue(fields.signatureCoversWholeDocument(name));
+        PdfPKCS7 pkcs7 = fields.verifySignature(name);
+        assertTrue(pkcs7.verify());
+        assertEquals(tokenCertificate(), pkcs7.getSigningCertificate());
+        assertEquals("Approval", pkcs7.getReason());
+        Rectangle box = fields.getFieldPositions(name).get(0).position;
+        assertEquals(signed.getPageSize(1).getRight() - 10, box.getRight(), 0.01);
+        assertEquals(signed.getPageSize(1).getTop() - 10, box.getTop(), 0.01);
+    }
+
+    @Test
+    void signDataAndSignFilePdfRefuseBadInput() throws Exception {
+        String sessionId = sessionWithPin(PIN);
+        String data = Base64.getEncoder().encodeToString(DATA);
+        assertEquals(ObjectError.DATA_BASE64_NULL.getErrorCode(), errorCode(post("/common/signData", "sessionId", sessionId, "serialNumber", serial)));
+        assertEquals(ObjectError.DATA_BASE64_INVALID.getErrorCode(), errorCode(post("/common/signData", "sessionId", sessionId, "serialNumber", serial, "dataBase64", "not*base64")));
+        assertEquals(ObjectError.HASH_ALG_INVALID.getErrorCode(), errorCode(post("/common/signData", "sessionId", sessionId, "serialNumber", serial, "dataBase64", data, "hashAlg", "MD5")));
+        assertEquals(ObjectError.FILE_BASE64_NULL.getErrorCode(), errorCode(post("/common/signFilePdf", "sessionId", sessionId, "serialNumber", serial)));
+        assertEquals(ObjectError.FILE_BASE64_INVALID.getErrorCode(), errorCode(post("/common/signFilePdf", "sessionId", sessionId, "serialNumber", serial, "fileBase64", "not*base64")));
+        assertEquals(ObjectError.FILE_BASE64_INVALID.getErrorCode(), errorCode(post("/common/signFilePdf", "sessionId", sessionId, "serialNumber", serial, "fileBase64", data)));
+    }
+
+    private static X509Certificate tokenCertificate() throws Exception {
+        return (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(tokenCertBase64())));
+    }
+
+    private static byte[] pdf() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Document document = new Document();
+        PdfWriter.getInstance(document, out);
+        document.open();
+        document.add(new Paragraph("Contract"));
+        document.close();
+        return out.toByteArray();
     }
 
     @Test
