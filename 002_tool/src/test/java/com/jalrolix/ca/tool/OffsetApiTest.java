@@ -1,0 +1,151 @@
+package com.jalrolix.ca.tool;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.jalrolix.ca.tool.bo.ObjectError;
+import com.jalrolix.ca.tool.bo.ObjectRequest;
+import com.jalrolix.ca.tool.bo.Pkcs11Secure;
+import com.jalrolix.ca.tool.controller.SessionManager;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+import stub.ca.CaServer;
+
+/**
+ * The re-issue jobs (/offset) called as the portal calls them. The token gets two more certificates:
+ * one expiring on TokenManager.checkCert's cut-off date 2025-09-24 (the one to re-issue) and one a day
+ * earlier; the working folder gets RootCA/ with the stand-in CA's certificate (the trusted roots
+ * offset-cert checks the old certificate against).
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class OffsetApiTest extends AgentTestSupport {
+
+    static final Path ROOT_CA = Paths.get("RootCA").toAbsolutePath();
+    static String cutShort;
+    static String otherDay;
+    static JsonNode usb;
+
+    @BeforeAll
+    static void addOffsetCertificates() throws Exception {
+        cutShort = addCertificate("2025-09-24", "offset");
+        otherDay = addCertificate("2025-09-23", "other");
+        Files.createDirectories(ROOT_CA);
+        try (InputStream pem = CaServer.class.getClassLoader().getResourceAsStream("ca/ca-cert.pem")) {
+            CertificateFactory x509 = CertificateFactory.getInstance("X.509");
+            Files.write(ROOT_CA.resolve("stand-in-ca.p7b"),
+                    x509.generateCertPath(List.of(x509.generateCertificate(pem))).getEncoded("PKCS7"));
+        }
+        post("/common/reloadTokenManager");
+        usb = post("/common/getUsbList").get(0);
+    }
+
+    @AfterAll
+    static void removeRootCa() throws Exception {
+        Files.deleteIfExists(ROOT_CA.resolve("stand-in-ca.p7b"));
+        Files.deleteIfExists(ROOT_CA);
+    }
+
+    static String addCertificate(String notAfter, String label) throws Exception {
+        Process script = new ProcessBuilder(System.getProperty("basedir") + "/../stubs/token/make-token.sh", "-a",
+                "-t", TIN, "-p", PIN, "-e", notAfter, "-k", label, Paths.get("").toAbsolutePath().toString())
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        String printed = new String(script.getInputStream().readAllBytes(), StandardCharsets.US_ASCII).trim();
+        if (script.waitFor() != 0) {
+            throw new IllegalStateException("make-token.sh -a failed");
+        }
+        return new BigInteger(printed, 16).toString(16);
+    }
+
+    /** An OffsetRequest body for the token getUsbList found; null fields are left out. */
+    static ObjectNode request(String pin, String staffCode, String serialNumber) {
+        ObjectNode body = JSON.createObjectNode().put("tokenName", usb.get("tokenName").asText())
+                .put("tokenCode", usb.get("tokenCode").asInt());
+        if (pin != null) {
+            body.put("password", pin);
+        }
+        if (staffCode != null) {
+            body.put("staffCode", staffCode);
+        }
+        if (serialNumber != null) {
+            body.put("serialNumber", serialNumber);
+        }
+        return body;
+    }
+
+    @Test
+    @Order(1)
+    void loginOffsetListsOnlyTheCertificateExpiringOnTheCutOffDate() throws Exception {
+        JsonNode login = post("/offset/login-offset", request(PIN, "NV001", null));
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(login), login.toString());
+        assertEquals(1, login.get("certOffsetInUsb").asInt());
+        assertEquals(List.of(cutShort), JSON.convertValue(login.get("listSerialNumberCanOffset"), List.class));
+    }
+
+    @Test
+    @Order(2)
+    void offsetCertInstallsTheReissuedCertificateBesideItsNewKey() throws Exception {
+        post("/offset/login-offset", request(PIN, "NV001", null));
+        JsonNode offset = post("/offset/offset-cert", request(PIN, "NV001", cutShort));
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(offset), offset.toString());
+        String newSerial = offset.get("cert").get("serialNumber").asText();
+        assertNotEquals(cutShort, newSerial);
+        assertEquals(TIN, offset.get("customerCa").get("taxCode").asText());
+        assertEquals(1, offset.get("status").asInt());
+        assertEquals("CA_OFFSET", offset.get("productCode").asText());
+        // The install was reported: the server no longer offers the old certificate for re-issue.
+        assertEquals(0, post("/offset/login-offset", request(PIN, "NV001", null)).get("certOffsetInUsb").asInt());
+
+        String s = post("/common/getSession").get("sessionId").asText();
+        ObjectRequest session = new ObjectRequest();
+        session.setSessionId(s);
+        SessionManager.getPkcs11SecureFromSession(session).put(newSerial, new Pkcs11Secure(PIN));
+        String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(
+                "document".getBytes(StandardCharsets.UTF_8)));
+        JsonNode signature = post("/common/signHash", "sessionId", s, "serialNumber", newSerial, "hashBase64", hash,
+                "hashAlg", "SHA256");
+        X509Certificate newCert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
+                new ByteArrayInputStream(Base64.getDecoder().decode(offset.get("cert").get("certBase64").asText())));
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(newCert.getPublicKey());
+        verifier.update("document".getBytes(StandardCharsets.UTF_8));
+        assertTrue(verifier.verify(Base64.getDecoder().decode(signature.get("signatureBase64").asText())));
+    }
+
+    @Test
+    void offsetRefusesUnknownStaffWrongPinEmptyFieldsAndSerialsNotListed() throws Exception {
+        post("/common/reloadTokenManager");
+        assertEquals(ObjectError.PROCESS_ERROR.getErrorCode(), errorCode(post("/offset/offset-cert", request(PIN, "NV001", cutShort))));
+        JsonNode staff = post("/offset/login-offset", request(PIN, "XX999", null));
+        assertEquals(ObjectError.PROCESS_ERROR.getErrorCode(), errorCode(staff));
+        assertTrue(staff.get("error").get("errorDesc").asText().contains("XX999"), staff.toString());
+        assertEquals(ObjectError.GET_KEY_TOKEN_ERROR.getErrorCode(), errorCode(post("/offset/login-offset", request("00000000", "NV001", null))));
+        assertEquals(ObjectError.OFFSET_EMPTY_NULL.getErrorCode(), errorCode(post("/offset/login-offset", request(null, "NV001", null))));
+        assertEquals(ObjectError.OFFSET_EMPTY_NULL.getErrorCode(), errorCode(post("/offset/offset-cert", request(PIN, "NV001", null))));
+
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(post("/offset/login-offset", request(PIN, "NV001", null))));
+        assertEquals(ObjectError.STATUS_GET_CERT_FAIL.getErrorCode(), errorCode(post("/offset/offset-cert", request(PIN, "NV001", otherDay))));
+    }
+}
