@@ -29,6 +29,7 @@
 #                                  <windir>\system32\<lib>, met by the links
 #   null\system32\token  -> token  (windir unset: a path relative to DIR)
 #   windows\system32\token -> token  (windir=DIR/windows: an absolute path, which SunPKCS11 needs)
+#   RootCA/stand-in-ca.p7b         the stand-in CA's certificate among the agent's trusted roots
 # Needs gcc, libp11-kit-dev, softhsm2 and openssl; no environment variables. A test run by Maven from
 # a module folder calls it as: new ProcessBuilder("../stubs/token/make-token.sh", "target/<dir>").
 set -euo pipefail
@@ -64,6 +65,8 @@ if [ -z "$add" ] || [ ! -f "$SOFTHSM2_CONF" ]; then
     ln -sfn token "$dir"/'null\system32\token'
     ln -sfn token "$dir"/'windows\system32\token'
     printf '%s' "$label" > "$tok/label"
+    mkdir -p "$dir/RootCA"
+    openssl crl2pkcs7 -nocrl -certfile "$ca/ca-cert.pem" -outform DER -out "$dir/RootCA/stand-in-ca.p7b"
 fi
 label=$(cat "$tok/label")
 

@@ -12,11 +12,8 @@ import com.jalrolix.ca.tool.bo.Pkcs11Secure;
 import com.jalrolix.ca.tool.controller.SessionManager;
 
 import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.Signature;
@@ -25,25 +22,20 @@ import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-import stub.ca.CaServer;
-
 /**
  * The re-issue jobs (/offset) called as the portal calls them. The token gets two more certificates:
  * one expiring on TokenManager.checkCert's cut-off date 2025-09-24 (the one to re-issue) and one a day
- * earlier; the working folder gets RootCA/ with the stand-in CA's certificate (the trusted roots
- * offset-cert checks the old certificate against).
+ * earlier.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class OffsetApiTest extends AgentTestSupport {
 
-    static final Path ROOT_CA = Paths.get("RootCA").toAbsolutePath();
     static String cutShort;
     static String otherDay;
     static JsonNode usb;
@@ -52,20 +44,8 @@ class OffsetApiTest extends AgentTestSupport {
     static void addOffsetCertificates() throws Exception {
         cutShort = addCertificate("2025-09-24", "offset");
         otherDay = addCertificate("2025-09-23", "other");
-        Files.createDirectories(ROOT_CA);
-        try (InputStream pem = CaServer.class.getClassLoader().getResourceAsStream("ca/ca-cert.pem")) {
-            CertificateFactory x509 = CertificateFactory.getInstance("X.509");
-            Files.write(ROOT_CA.resolve("stand-in-ca.p7b"),
-                    x509.generateCertPath(List.of(x509.generateCertificate(pem))).getEncoded("PKCS7"));
-        }
         post("/common/reloadTokenManager");
         usb = post("/common/getUsbList").get(0);
-    }
-
-    @AfterAll
-    static void removeRootCa() throws Exception {
-        Files.deleteIfExists(ROOT_CA.resolve("stand-in-ca.p7b"));
-        Files.deleteIfExists(ROOT_CA);
     }
 
     static String addCertificate(String notAfter, String label) throws Exception {
