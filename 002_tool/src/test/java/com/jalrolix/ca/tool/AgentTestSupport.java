@@ -18,6 +18,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.attribute.FileTime;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.jupiter.api.BeforeAll;
 
@@ -57,6 +60,10 @@ abstract class AgentTestSupport {
         serial = new BigInteger(printed, 16).toString(16);
         tokenCert = work.resolve("token/certs/" + printed + ".pem");
         ca = CaServer.start(0);
+        // a log of four days ago, which the start deletes (it keeps three days)
+        Files.createDirectories(work.resolve("logs"));
+        Files.setLastModifiedTime(Files.writeString(work.resolve("logs/old.log"), "old"),
+                FileTime.from(Instant.now().minus(4, ChronoUnit.DAYS)));
 
         System.setProperty("server.port", "0");
         ExtendToolApplication.main(new String[] {"1", serial});

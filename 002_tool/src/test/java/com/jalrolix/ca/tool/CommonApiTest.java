@@ -53,8 +53,10 @@ class CommonApiTest extends AgentTestSupport {
     }
 
     @Test
-    void startOpensThePageOfTheOptionWithTheSerialChosen() {
+    void startOpensThePageOfTheOptionWithTheSerialChosenAndDeletesOldLogs() {
         assertTrue(ExtendToolApplication.ctx.isActive());
+        assertFalse(new File("logs/old.log").exists());
+        assertTrue(new File("logs/tool.log").exists());
         assertEquals("http://127.0.0.1:8331/portal/extend?choice=" + serial, ExtendToolApplication.BROWSER_URL);
     }
 
