@@ -282,30 +282,12 @@ public class CommonControllerImpl implements CommonController {
         }
         String digestName = objectRequest.getHashAlg() == null ? "SHA-1"
                 : "SHA-" + objectRequest.getHashAlg().trim().substring(3);
-        // Get PKCS11 secure values of the session
-        HashMap<String, Pkcs11Secure> pkcs11Secure = SessionManager.getPkcs11SecureFromSession(objectRequest);
-        logger.info("Session Secure Value: {}",
-                (pkcs11Secure == null) ? "NULL" : pkcs11Secure.size());
-        if (pkcs11Secure == null) {
-            pkcs11Secure = new HashMap<>();
-        }
         try {
-            if(CommonUtils.isNullOrEmpty(objectRequest.getSerialNumber())) {
-                response.setObjectError(ObjectError.NON_SELECT_CERT);
+            CertInfo certInfo = getSelectedCert(objectRequest, response);
+            if (certInfo == null) {
                 return response;
             }
-            UsbToken selectedToken = TokenManager.getInstance().getSelectedToken();
-            CertInfo certInfo = TokenManager.getInstance().getCertBySerialInSelectedUSB(objectRequest.getSerialNumber());
-            if(certInfo == null || certInfo.getCertBO() == null) {
-                response.setObjectError(ObjectError.NOT_FOUND_CERT);
-                return response;
-            }
-            MasterDTO masterDTO = selectedToken.getPrivateKeyEntry(certInfo, pkcs11Secure);
-            if(masterDTO == null || !Objects.equals(masterDTO.getObjectError(), ObjectError.SUCCESS)) {
-                response.setObjectError(masterDTO != null ? masterDTO.getObjectError() : ObjectError.PROCESS_ERROR);
-                return response;
-            }
-            KeyStore.PrivateKeyEntry key = masterDTO.getPrivateKeyEntry();
+            KeyStore.PrivateKeyEntry key = getPrivateKeyEntry(objectRequest, certInfo, response);
             if (key == null) {
                 return response;
             }
@@ -358,13 +340,6 @@ public class CommonControllerImpl implements CommonController {
             return response;
         }
         String hashAlg = objectRequest.getHashAlg() == null ? "SHA1" : objectRequest.getHashAlg().trim();
-        // Get PKCS11 secure values of the session
-        HashMap<String, Pkcs11Secure> pkcs11Secure = SessionManager.getPkcs11SecureFromSession(objectRequest);
-        logger.info("Session Secure Value: {}",
-                (pkcs11Secure == null) ? "NULL" : pkcs11Secure.size());
-        if (pkcs11Secure == null) {
-            pkcs11Secure = new HashMap<>();
-        }
         String inputPath = FileUtils.GenerateTempFile();
         String outputPath = FileUtils.GenerateTempFile();
         try {
@@ -373,22 +348,11 @@ public class CommonControllerImpl implements CommonController {
                 response.setObjectError(ObjectError.FILE_BASE64_INVALID);
                 return response;
             }
-            if(CommonUtils.isNullOrEmpty(objectRequest.getSerialNumber())) {
-                response.setObjectError(ObjectError.NON_SELECT_CERT);
+            CertInfo certInfo = getSelectedCert(objectRequest, response);
+            if (certInfo == null) {
                 return response;
             }
-            UsbToken selectedToken = TokenManager.getInstance().getSelectedToken();
-            CertInfo certInfo = TokenManager.getInstance().getCertBySerialInSelectedUSB(objectRequest.getSerialNumber());
-            if(certInfo == null || certInfo.getCertBO() == null) {
-                response.setObjectError(ObjectError.NOT_FOUND_CERT);
-                return response;
-            }
-            MasterDTO masterDTO = selectedToken.getPrivateKeyEntry(certInfo, pkcs11Secure);
-            if(masterDTO == null || !Objects.equals(masterDTO.getObjectError(), ObjectError.SUCCESS)) {
-                response.setObjectError(masterDTO != null ? masterDTO.getObjectError() : ObjectError.PROCESS_ERROR);
-                return response;
-            }
-            KeyStore.PrivateKeyEntry key = masterDTO.getPrivateKeyEntry();
+            KeyStore.PrivateKeyEntry key = getPrivateKeyEntry(objectRequest, certInfo, response);
             if (key == null) {
                 return response;
             }
@@ -458,6 +422,44 @@ public class CommonControllerImpl implements CommonController {
             new File(outputPath).delete();
         }
         return response;
+    }
+
+    /**
+     * The request's certificate on the selected token; null, with the reason in response, when none is chosen
+     * or found.
+     */
+    private CertInfo getSelectedCert(ObjectRequest objectRequest, ObjectResponse response) throws Exception {
+        if(CommonUtils.isNullOrEmpty(objectRequest.getSerialNumber())) {
+            response.setObjectError(ObjectError.NON_SELECT_CERT);
+            return null;
+        }
+        CertInfo certInfo = TokenManager.getInstance().getCertBySerialInSelectedUSB(objectRequest.getSerialNumber());
+        if(certInfo == null || certInfo.getCertBO() == null) {
+            response.setObjectError(ObjectError.NOT_FOUND_CERT);
+            return null;
+        }
+        return certInfo;
+    }
+
+    /**
+     * The token key of that certificate, as signHash gets it: the PIN kept in the session, else asked once.
+     * Null, with the reason in response, when the token does not give it.
+     */
+    private KeyStore.PrivateKeyEntry getPrivateKeyEntry(ObjectRequest objectRequest, CertInfo certInfo,
+            ObjectResponse response) throws Exception {
+        // Get PKCS11 secure values of the session
+        HashMap<String, Pkcs11Secure> pkcs11Secure = SessionManager.getPkcs11SecureFromSession(objectRequest);
+        logger.info("Session Secure Value: {}",
+                (pkcs11Secure == null) ? "NULL" : pkcs11Secure.size());
+        if (pkcs11Secure == null) {
+            pkcs11Secure = new HashMap<>();
+        }
+        MasterDTO masterDTO = TokenManager.getInstance().getSelectedToken().getPrivateKeyEntry(certInfo, pkcs11Secure);
+        if(masterDTO == null || !Objects.equals(masterDTO.getObjectError(), ObjectError.SUCCESS)) {
+            response.setObjectError(masterDTO != null ? masterDTO.getObjectError() : ObjectError.PROCESS_ERROR);
+            return null;
+        }
+        return masterDTO.getPrivateKeyEntry();
     }
 
     @Override
