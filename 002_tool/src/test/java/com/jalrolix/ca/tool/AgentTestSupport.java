@@ -1,12 +1,17 @@
 package com.jalrolix.ca.tool;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.jalrolix.ca.tool.bo.ObjectError;
 import com.jalrolix.ca.tool.bo.ObjectRequest;
 import com.jalrolix.ca.tool.bo.Pkcs11Secure;
 import com.jalrolix.ca.tool.controller.SessionManager;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.net.ServerSocket;
@@ -19,8 +24,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.attribute.FileTime;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.Base64;
 
 import org.junit.jupiter.api.BeforeAll;
 
@@ -114,5 +124,29 @@ abstract class AgentTestSupport {
 
     static String tokenCertBase64() throws IOException {
         return Files.readString(tokenCert).replaceAll("-----[A-Z ]+-----|\\s", "");
+    }
+
+    static X509Certificate certificate(String base64) throws Exception {
+        return (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));
+    }
+
+    /** signHash with the certificate's serial, its PIN known to the session, gives a signature its key verifies. */
+    static void assertSignHashVerifies(String certBase64) throws Exception {
+        X509Certificate cert = certificate(certBase64);
+        String serialNumber = cert.getSerialNumber().toString(16);
+        String sessionId = post("/common/getSession").get("sessionId").asText();
+        ObjectRequest request = new ObjectRequest();
+        request.setSessionId(sessionId);
+        SessionManager.getPkcs11SecureFromSession(request).put(serialNumber, new Pkcs11Secure(PIN));
+        byte[] data = "document".getBytes(StandardCharsets.UTF_8);
+        JsonNode response = post("/common/signHash", "sessionId", sessionId, "serialNumber", serialNumber,
+                "hashBase64", Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(data)),
+                "hashAlg", "SHA256");
+        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response), response.toString());
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(cert.getPublicKey());
+        verifier.update(data);
+        assertTrue(verifier.verify(Base64.getDecoder().decode(response.get("signatureBase64").asText())));
     }
 }

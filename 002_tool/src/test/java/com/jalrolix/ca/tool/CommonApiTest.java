@@ -17,7 +17,6 @@ import com.itextpdf.text.pdf.security.PdfPKCS7;
 import com.jalrolix.ca.sign.DisplayConfig;
 import com.jalrolix.ca.tool.bo.ObjectError;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.Socket;
@@ -28,8 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.Security;
 import java.security.Signature;
-import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
@@ -105,14 +102,7 @@ class CommonApiTest extends AgentTestSupport {
 
     @Test
     void signHashSignsWithTheTokenKey() throws Exception {
-        JsonNode response = signHash(sessionWithPin(PIN), serial, sha256Base64(), "SHA256");
-        assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
-        X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(tokenCertBase64())));
-        Signature verifier = Signature.getInstance("SHA256withRSA");
-        verifier.initVerify(cert.getPublicKey());
-        verifier.update(DATA);
-        assertTrue(verifier.verify(Base64.getDecoder().decode(response.get("signatureBase64").asText())));
+        assertSignHashVerifies(tokenCertBase64());
     }
 
     @Test
@@ -136,7 +126,7 @@ class CommonApiTest extends AgentTestSupport {
                 "dataBase64", Base64.getEncoder().encodeToString(DATA), "hashAlg", "SHA256");
         assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
         Signature verifier = Signature.getInstance("SHA256withRSA");
-        verifier.initVerify(tokenCertificate().getPublicKey());
+        verifier.initVerify(certificate(tokenCertBase64()).getPublicKey());
         verifier.update(DATA);
         assertTrue(verifier.verify(Base64.getDecoder().decode(response.get("signatureBase64").asText())));
     }
@@ -157,7 +147,7 @@ class CommonApiTest extends AgentTestSupport {
         assertTrue(fields.signatureCoversWholeDocument(name));
         PdfPKCS7 pkcs7 = fields.verifySignature(name);
         assertTrue(pkcs7.verify());
-        assertEquals(tokenCertificate(), pkcs7.getSigningCertificate());
+        assertEquals(certificate(tokenCertBase64()), pkcs7.getSigningCertificate());
         assertEquals("Approval", pkcs7.getReason());
         Rectangle box = fields.getFieldPositions(name).get(0).position;
         assertEquals(signed.getPageSize(1).getRight() - 10, box.getRight(), 0.01);
@@ -174,11 +164,6 @@ class CommonApiTest extends AgentTestSupport {
         assertEquals(ObjectError.FILE_BASE64_NULL.getErrorCode(), errorCode(post("/common/signFilePdf", "sessionId", sessionId, "serialNumber", serial)));
         assertEquals(ObjectError.FILE_BASE64_INVALID.getErrorCode(), errorCode(post("/common/signFilePdf", "sessionId", sessionId, "serialNumber", serial, "fileBase64", "not*base64")));
         assertEquals(ObjectError.FILE_BASE64_INVALID.getErrorCode(), errorCode(post("/common/signFilePdf", "sessionId", sessionId, "serialNumber", serial, "fileBase64", data)));
-    }
-
-    private static X509Certificate tokenCertificate() throws Exception {
-        return (X509Certificate) CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(tokenCertBase64())));
     }
 
     private static byte[] pdf() throws Exception {

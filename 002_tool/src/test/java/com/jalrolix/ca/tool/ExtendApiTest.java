@@ -5,16 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.jalrolix.ca.tool.bo.ObjectError;
-import com.jalrolix.ca.tool.bo.ObjectRequest;
-import com.jalrolix.ca.tool.bo.Pkcs11Secure;
-import com.jalrolix.ca.tool.controller.SessionManager;
 
-import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.Signature;
-import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -76,17 +69,7 @@ class ExtendApiTest extends AgentTestSupport {
         post("/common/getAllCert", "sessionId", s).get("certList").forEach(c -> onToken.add(c.get("serialNumber").asText()));
         assertTrue(onToken.contains(newSerial) && onToken.contains(serial), onToken.toString());
 
-        ObjectRequest request = new ObjectRequest();
-        request.setSessionId(s);
-        SessionManager.getPkcs11SecureFromSession(request).put(newSerial, new Pkcs11Secure(PIN));
-        JsonNode signature = post("/common/signHash", "sessionId", s, "serialNumber", newSerial, "hashBase64", sha256("document"),
-                "hashAlg", "SHA256");
-        X509Certificate newCert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
-                new ByteArrayInputStream(Base64.getDecoder().decode(installed.get("cert").get("certBase64").asText())));
-        Signature verifier = Signature.getInstance("SHA256withRSA");
-        verifier.initVerify(newCert.getPublicKey());
-        verifier.update("document".getBytes(StandardCharsets.UTF_8));
-        assertTrue(verifier.verify(Base64.getDecoder().decode(signature.get("signatureBase64").asText())));
+        assertSignHashVerifies(installed.get("cert").get("certBase64").asText());
     }
 
     @Test

@@ -7,19 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalrolix.ca.tool.bo.ObjectError;
-import com.jalrolix.ca.tool.bo.ObjectRequest;
-import com.jalrolix.ca.tool.bo.Pkcs11Secure;
-import com.jalrolix.ca.tool.controller.SessionManager;
 
-import java.io.ByteArrayInputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
-import java.security.Signature;
-import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
-import java.util.Base64;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -98,20 +89,7 @@ class OffsetApiTest extends AgentTestSupport {
         // The install was reported: the server no longer offers the old certificate for re-issue.
         assertEquals(0, post("/offset/login-offset", request(PIN, "NV001", null)).get("certOffsetInUsb").asInt());
 
-        String s = post("/common/getSession").get("sessionId").asText();
-        ObjectRequest session = new ObjectRequest();
-        session.setSessionId(s);
-        SessionManager.getPkcs11SecureFromSession(session).put(newSerial, new Pkcs11Secure(PIN));
-        String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(
-                "document".getBytes(StandardCharsets.UTF_8)));
-        JsonNode signature = post("/common/signHash", "sessionId", s, "serialNumber", newSerial, "hashBase64", hash,
-                "hashAlg", "SHA256");
-        X509Certificate newCert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
-                new ByteArrayInputStream(Base64.getDecoder().decode(offset.get("cert").get("certBase64").asText())));
-        Signature verifier = Signature.getInstance("SHA256withRSA");
-        verifier.initVerify(newCert.getPublicKey());
-        verifier.update("document".getBytes(StandardCharsets.UTF_8));
-        assertTrue(verifier.verify(Base64.getDecoder().decode(signature.get("signatureBase64").asText())));
+        assertSignHashVerifies(offset.get("cert").get("certBase64").asText());
     }
 
     @Test
