@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalrolix.ca.tool.bo.ObjectError;
 import com.jalrolix.ca.tool.bo.ObjectRequest;
 import com.jalrolix.ca.tool.bo.Pkcs11Secure;
@@ -16,6 +15,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -40,7 +40,7 @@ import stub.ca.CaServer;
  * Starts, once per test run, what the agent's jobs need: a token made by stubs/token/make-token.sh in
  * the working folder (target/agent), the CA server stand-in on a free port, and the agent itself as
  * its user starts it (ExtendToolApplication.main with option 1 and the token's serial), its local API
- * on a free port. Requests are posted as the portal posts them: a JSON body.
+ * on a free port. Requests are posted as the portal posts them: form fields.
  */
 abstract class AgentTestSupport {
 
@@ -88,20 +88,19 @@ abstract class AgentTestSupport {
         }
     }
 
-    /** POSTs a JSON object of the fields (name, value, name, value ...) to the agent's local API. */
+    /**
+     * POSTs form fields (name, value, name, value ...), each URL-encoded, to the agent's local API; nested
+     * ones by their property paths (customerCa.name, listRecord[0].recordCode).
+     */
     static JsonNode post(String path, String... fields) throws Exception {
-        ObjectNode body = JSON.createObjectNode();
+        StringBuilder form = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {
-            body.put(fields[i], fields[i + 1]);
+            form.append(i == 0 ? "" : "&").append(URLEncoder.encode(fields[i], StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
         }
-        return post(path, body);
-    }
-
-    /** POSTs a JSON body (for nested fields such as customerCa, listRecord) to the agent's local API. */
-    static JsonNode post(String path, JsonNode body) throws Exception {
         HttpResponse<String> response = HTTP.send(HttpRequest.newBuilder(URI.create(api + path))
-                .header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(),
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(),
                 HttpResponse.BodyHandlers.ofString());
         if (response.statusCode() != 200) {
             throw new IllegalStateException(path + " answered " + response.statusCode() + ": " + response.body());

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalrolix.ca.tool.bo.ObjectError;
 
 import org.junit.jupiter.api.Test;
@@ -25,10 +24,9 @@ class ChangeCustomerApiTest extends AgentTestSupport {
                 "requestType", "1")).get("listCaProfile").size());
         assertEquals(0, result(post("/extend/checkExistRequestChangeCustomer", "sessionId", s, "serialNumber", serial)).get("status").asInt());
 
-        ObjectNode body = JSON.createObjectNode().put("sessionId", s).put("serialNumber", serial);
-        body.putObject("customerCa").put("name", "Cong ty Moi").put("address", "1 Trang Tien, Ha Noi");
-        body.putArray("listRecord").addObject().put("recordCode", "NAME").put("oldValue", "Cong ty Thu nghiem").put("newValue", "Cong ty Moi");
-        JsonNode pyc = result(post("/extend/generatePYCChangeCustInfo", body));
+        JsonNode pyc = result(post("/extend/generatePYCChangeCustInfo", "sessionId", s, "serialNumber", serial,
+                "customerCa.name", "Cong ty Moi", "customerCa.address", "1 Trang Tien, Ha Noi", "listRecord[0].recordCode", "NAME",
+                "listRecord[0].oldValue", "Cong ty Thu nghiem", "listRecord[0].newValue", "Cong ty Moi"));
         String transId = pyc.get("transId").asText();
         String form = text(pyc.get("urlPYC").asText());
         assertTrue(form.contains("name Cong ty Moi") && form.contains("NAME: Cong ty Thu nghiem -> Cong ty Moi"), form);

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Rectangle;
@@ -133,11 +132,10 @@ class CommonApiTest extends AgentTestSupport {
 
     @Test
     void signFilePdfSignsTheWholeDocumentVisibly() throws Exception {
-        ObjectNode body = JSON.createObjectNode().put("sessionId", sessionWithPin(PIN)).put("serialNumber", serial)
-                .put("fileBase64", Base64.getEncoder().encodeToString(pdf())).put("hashAlg", "SHA256");
-        body.putObject("pdfSignatureConfig").put("locateSign", DisplayConfig.TOP_RIGHT_LOCATION)
-                .put("reason", "Approval").put("location", "Ha Noi");
-        JsonNode response = post("/common/signFilePdf", body);
+        JsonNode response = post("/common/signFilePdf", "sessionId", sessionWithPin(PIN), "serialNumber", serial,
+                "fileBase64", Base64.getEncoder().encodeToString(pdf()), "hashAlg", "SHA256",
+                "pdfSignatureConfig.displaySign", "true", "pdfSignatureConfig.locateSign", String.valueOf(DisplayConfig.TOP_RIGHT_LOCATION),
+                "pdfSignatureConfig.reason", "Approval", "pdfSignatureConfig.location", "Ha Noi");
         assertEquals(ObjectError.SUCCESS.getErrorCode(), errorCode(response));
         PdfReader signed = new PdfReader(Base64.getDecoder().decode(response.get("signedFileBase64").asText()));
         AcroFields fields = signed.getAcroFields();

@@ -5,12 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalrolix.ca.tool.bo.ObjectError;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -50,20 +50,20 @@ class OffsetApiTest extends AgentTestSupport {
         return new BigInteger(printed, 16).toString(16);
     }
 
-    /** An OffsetRequest body for the token getUsbList found; null fields are left out. */
-    static ObjectNode request(String pin, String staffCode, String serialNumber) {
-        ObjectNode body = JSON.createObjectNode().put("tokenName", usb.get("tokenName").asText())
-                .put("tokenCode", usb.get("tokenCode").asInt());
+    /** The OffsetRequest fields for the token getUsbList found; null fields are left out. */
+    static String[] request(String pin, String staffCode, String serialNumber) {
+        List<String> fields = new ArrayList<>(List.of("tokenName", usb.get("tokenName").asText(),
+                "tokenCode", usb.get("tokenCode").asText()));
         if (pin != null) {
-            body.put("password", pin);
+            fields.addAll(List.of("password", pin));
         }
         if (staffCode != null) {
-            body.put("staffCode", staffCode);
+            fields.addAll(List.of("staffCode", staffCode));
         }
         if (serialNumber != null) {
-            body.put("serialNumber", serialNumber);
+            fields.addAll(List.of("serialNumber", serialNumber));
         }
-        return body;
+        return fields.toArray(new String[0]);
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.jalrolix.ca.tool.controller.dto.UsbTokenDTO;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
@@ -19,29 +18,29 @@ public interface CommonController {
     ObjectResponse getSession(HttpServletRequest request);
     
     @PostMapping("/checkSessionID")
-    ObjectResponse checkSessionID(@RequestBody ObjectRequest objectRequest , HttpServletRequest request);
+    ObjectResponse checkSessionID(ObjectRequest objectRequest , HttpServletRequest request);
 
     @PostMapping("/getCertList")
-    ObjectResponse getCertList(@RequestBody ObjectRequest objectRequest , HttpServletRequest request);
+    ObjectResponse getCertList(ObjectRequest objectRequest , HttpServletRequest request);
 
     /**
      * signHash is also called in-process by ChangeCustomerControllerImpl, so changing its contract
      * affects the change-customer signing flows as well as this endpoint.
      */
     @PostMapping("/signHash")
-    ObjectResponse signHash(@RequestBody ObjectRequest objectRequest , HttpServletRequest request);
+    ObjectResponse signHash(ObjectRequest objectRequest , HttpServletRequest request);
 
     @PostMapping("/signData")
-    ObjectResponse signData(@RequestBody ObjectRequest objectRequest , HttpServletRequest request);
+    ObjectResponse signData(ObjectRequest objectRequest , HttpServletRequest request);
 
     @PostMapping("/signFilePdf")
-    ObjectResponse signFilePdf(@RequestBody ObjectRequest objectRequest , HttpServletRequest request);
+    ObjectResponse signFilePdf(ObjectRequest objectRequest , HttpServletRequest request);
 
     @PostMapping("/getAbout")
     ObjectResponse getAbout(HttpServletRequest request);
 
     @PostMapping("/checkUserDtv")
-    ObjectResponse checkUserDtv(@RequestBody ObjectRequest objectRequest , HttpServletRequest request);
+    ObjectResponse checkUserDtv(ObjectRequest objectRequest , HttpServletRequest request);
     
     /**
      * This endpoint returns a bare array rather than an ObjectResponse, so it carries no
@@ -54,10 +53,10 @@ public interface CommonController {
     ObjectResponse reloadTokenManager();
     
     @PostMapping("/getVersionInformation")
-    ObjectResponse getVersionInformation(@RequestBody ObjectRequest objectRequest);
+    ObjectResponse getVersionInformation(ObjectRequest objectRequest);
     
 	@PostMapping(path = "/getAllCert")
-	ObjectResponse getAllCertInUsb(@RequestBody ObjectRequest objectRequest , HttpServletRequest request);
+	ObjectResponse getAllCertInUsb(ObjectRequest objectRequest , HttpServletRequest request);
 	/**
 	 * This endpoint returns no body.
 	 */

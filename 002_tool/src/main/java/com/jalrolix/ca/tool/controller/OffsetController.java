@@ -4,14 +4,13 @@ import com.jalrolix.ca.tool.bo.ObjectResponse;
 import com.jalrolix.ca.tool.bo.OffsetRequest;
 
 import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 
 @RequestMapping("/offset")
 public interface OffsetController {
     @PostMapping("/login-offset")
-    ObjectResponse loginOffset(@RequestBody OffsetRequest input);
+    ObjectResponse loginOffset(OffsetRequest input);
 
     @PostMapping("/offset-cert")
-    ObjectResponse offsetCert(@RequestBody OffsetRequest input);
+    ObjectResponse offsetCert(OffsetRequest input);
 }
