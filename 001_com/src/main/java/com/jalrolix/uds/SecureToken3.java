@@ -42,10 +42,8 @@ public class SecureToken3 implements SecureToken
   private boolean login = false;
 
   public static Boolean storeConfigApp() {
-    try {
-      OutputStream os = new FileOutputStream("config/pkcs11.properties");
+    try (OutputStream os = new FileOutputStream("config/pkcs11.properties")) {
       configApp.store(os, "PKCS#11 Driver configuration");
-      os.close();
       return Boolean.valueOf(true);
     } catch (FileNotFoundException ex) {
       logger.error(ex);
@@ -92,7 +90,7 @@ public class SecureToken3 implements SecureToken
       configAppIS.close();
     }
 
-    String name = (String)configApp.get("lib");
+    String name = configApp.getProperty("lib", PKCS11_DRIVER_LIST);
 
     tokens = new ArrayList();
 
@@ -172,6 +170,7 @@ public class SecureToken3 implements SecureToken
     } catch (Exception e) {
       logger.error("Sai mat khau", e);
       this.store = null;
+      this.login = false;
       code.setResultCode(2);
     }
     return code;

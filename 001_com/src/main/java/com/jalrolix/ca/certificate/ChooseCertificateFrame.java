@@ -271,8 +271,8 @@ public class ChooseCertificateFrame extends JFrame {
                         try {
                             st = SecureToken3.initialize();
                             mapToken = st3.getMapTokens(st);
-                            // The method returns false only when the token map comes back null,
-                            // and the user sees the message for result code 1 first.
+                            // The method returns false when reading the tokens fails, or when the
+                            // token map comes back null, after the message for result code 1.
                             if (mapToken == null) {
                                 MessageCode msgCode = new MessageCode();
                                 msgCode.setResultCode(1);
@@ -281,6 +281,7 @@ public class ChooseCertificateFrame extends JFrame {
                             }
                         } catch (Exception ex) {
                             logger.error(ex);
+                            return false;
                         }
                         return true;
                     }
@@ -373,6 +374,9 @@ public class ChooseCertificateFrame extends JFrame {
         // the list and buttons.
         String ret = ((String) AccessController.doPrivileged(new PrivilegedAction() {
             public Object run() {
+                if (chooseUSBTokenComboBox.getSelectedItem() == null) {
+                    return "";
+                }
                 String tokenName = chooseUSBTokenComboBox.getSelectedItem().toString();
                 try {
 
@@ -497,11 +501,14 @@ public class ChooseCertificateFrame extends JFrame {
         } else {
             mainFrame.getCertificateInfoSign().setUid(" ");
         }
-        this.getMainFrame().signFile();
-        // After signing, the token session is closed and the key is cleared from MainFrame, so it
-        // is not kept for the next signing.
-        st.close();
-        this.getMainFrame().setKey(null);
+        try {
+            this.getMainFrame().signFile();
+        } finally {
+            // After signing, the token session is closed and the key is cleared from MainFrame, so it
+            // is not kept for the next signing.
+            st.close();
+            this.getMainFrame().setKey(null);
+        }
     }
 
     class myKeyListened implements KeyListener {

@@ -4,8 +4,10 @@ import com.jalrolix.ca.certificate.CertificateInfo;
 import com.jalrolix.ca.file.SignFile;
 import com.jalrolix.ca.utils.DateTimeUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,6 +86,8 @@ public class SaveResultSignExcel {
 		boolean isFileExit=false;
 
 		File fileExcel = new File(outputFile);
+		// The workbook is written in memory and put in the file only once complete
+		ByteArrayOutputStream written = new ByteArrayOutputStream();
 
 		if(fileExcel.exists()){
 
@@ -96,6 +100,7 @@ public class SaveResultSignExcel {
 		if(isFileExit){
 
 			workbook = Workbook.getWorkbook(fileExcel);
+			maxRow=0;
 
 			if(workbook.getNumberOfSheets()!=0){
 
@@ -107,8 +112,8 @@ public class SaveResultSignExcel {
 			wbSettings = new WorkbookSettings();
 			wbSettings.setLocale(Locale.US);
 
-			// Makes a writable copy of the read workbook that replaces the same file on write().
-			writableWorkbook = Workbook.createWorkbook(fileExcel, workbook);
+			// Makes a writable copy of the read workbook that replaces the file once written.
+			writableWorkbook = Workbook.createWorkbook(written, workbook, wbSettings);
 
 			if(workbook.getNumberOfSheets()==0){
 
@@ -134,7 +139,7 @@ public class SaveResultSignExcel {
 			wbSettings = new WorkbookSettings();
 			wbSettings.setLocale(Locale.US);
 
-			writableWorkbook = Workbook.createWorkbook(fileExcel);
+			writableWorkbook = Workbook.createWorkbook(written);
 			writableWorkbook.createSheet("Log", 0);
 			writableSheet = writableWorkbook.getSheet(0);
 
@@ -144,9 +149,13 @@ public class SaveResultSignExcel {
 
 		addResultRows();
 
-		// Nothing reaches disk until write(), and close() must follow it.
+		// Nothing is complete until write() and close(); then the file is written.
 		writableWorkbook.write();
 		writableWorkbook.close();
+		if(workbook!=null){
+			workbook.close();
+		}
+		Files.write(fileExcel.toPath(), written.toByteArray());
 		return true;
 	}
 

@@ -4,8 +4,10 @@ import com.jalrolix.ca.file.VerifyFile;
 import com.jalrolix.ca.utils.DateTimeUtils;
 import com.jalrolix.digitalsignature.Verifier;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -63,12 +65,14 @@ public class SaveResultVerifyExcel {
      */
     public Boolean writeFile() throws IOException, BiffException, WriteException {
         File fileExcel = new File(outputFile);
+        // The workbook is written in memory and put in the file only once complete
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
         // tao Workbook neu chua ton tai
         if (!fileExcel.exists()) {
             maxRow = 0;
             wbSettings = new WorkbookSettings();
             wbSettings.setLocale(Locale.US);
-            writableWorkbook = Workbook.createWorkbook(fileExcel);
+            writableWorkbook = Workbook.createWorkbook(written);
             // All reads and writes use sheet 0.
             writableWorkbook.createSheet("Log", 0);
             writableSheet = writableWorkbook.getSheet(0);
@@ -78,6 +82,7 @@ public class SaveResultVerifyExcel {
             maxRow = 6;
         } else {// Neu Workbook da ton tai
             workbook = Workbook.getWorkbook(fileExcel);// tao doi tuong Workbook
+            maxRow = 0;
             // tao doi tuong sheet
             if (workbook.getNumberOfSheets() != 0) {
                 sheet = workbook.getSheet(0);
@@ -87,9 +92,9 @@ public class SaveResultVerifyExcel {
             }
             wbSettings = new WorkbookSettings();
             wbSettings.setLocale(Locale.US);
-            // Copies the read workbook into a writable one aimed at the same file; the file is
-            // replaced only when write() runs.
-            writableWorkbook = Workbook.createWorkbook(fileExcel, workbook);
+            // Copies the read workbook into a writable one; the file is replaced only once it is
+            // written and closed.
+            writableWorkbook = Workbook.createWorkbook(written, workbook, wbSettings);
             if (workbook.getNumberOfSheets() == 0) {
                 writableWorkbook.createSheet("Log", 0);
             }
@@ -102,9 +107,13 @@ public class SaveResultVerifyExcel {
         }
         // Ghi cac dong du lieu
         addResultRows();
-        // Nothing reaches the file until write(); close() must follow to release it.
+        // Nothing is complete until write() and close(); then the file is written.
         writableWorkbook.write();
         writableWorkbook.close();
+        if (workbook != null) {
+            workbook.close();
+        }
+        Files.write(fileExcel.toPath(), written.toByteArray());
         return true;
     }
 
@@ -183,9 +192,8 @@ public class SaveResultVerifyExcel {
 					for (int i = verifyFile.getListVerify().size() - 1; i >= 0; i--) {
 						Verifier v = verifyFile.getListVerify().get(i);
 						// Every list gets a newline before each entry except the first, so line k
-						// of every column belongs to the same signature. The test looks at the
-						// name list alone.
-						if (!listSigerName.isEmpty()) {
+						// of every column belongs to the same signature.
+						if (i != verifyFile.getListVerify().size() - 1) {
 							listSigerName += "\n";
 							listSerialNumber += "\n";
 							listDnSigner += "\n";

@@ -1,6 +1,7 @@
 package com.jalrolix.ca.sign;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.jalrolix.ca.certificate.CertificateInfo;
 import com.jalrolix.ca.file.SignFile;
@@ -41,6 +42,14 @@ class SaveResultSignExcelTest {
         assertEquals("b.pdf|Không hỗ trợ|Cong ty A|0100000001|Ha Noi - VN", row(sheet, 7));
         assertEquals("c.xlsx|Thất bại|Cong ty A|0100000001|Ha Noi - VN", row(sheet, 8));
         assertEquals("/src/c.xlsx", sheet.getCell(9, 8).getContents());
+        book.close();
+
+        // a row that cannot be written (a file without its signing date) leaves the log as it was
+        SignFile undated = signFile("d.docx", 1);
+        undated.setDate(null);
+        assertThrows(NullPointerException.class, () -> new SaveResultSignExcel(info, new ArrayList<>(List.of(undated)), log).writeFile());
+        book = Workbook.getWorkbook(new File(log));
+        assertEquals(9, book.getSheet(0).getRows());
         book.close();
     }
 

@@ -1,6 +1,7 @@
 package com.jalrolix.ca.verify;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.jalrolix.ca.file.VerifyFile;
 import com.jalrolix.digitalsignature.EngVerifier;
@@ -37,6 +38,14 @@ class SaveResultVerifyExcelTest {
         assertEquals(8, sheet.getRows());
         assertEquals("a.docx|Có|Có|Nguoi B\nNguoi A|Có\nKhông", row(sheet, 6));
         assertEquals("b.xlsx|Không|Không có chữ ký||", row(sheet, 7));
+        book.close();
+
+        // a row that cannot be written (a signature without its date) leaves the log as it was
+        VerifyFile undated = verifyFile("c.docx", 1, false);
+        undated.setListVerify(List.<Verifier>of(new EngVerifier("Nguoi C", null, false, "true")));
+        assertThrows(NullPointerException.class, () -> new SaveResultVerifyExcel(new ArrayList<>(List.of(undated)), log).writeFile());
+        book = Workbook.getWorkbook(new File(log));
+        assertEquals(8, book.getSheet(0).getRows());
         book.close();
     }
 

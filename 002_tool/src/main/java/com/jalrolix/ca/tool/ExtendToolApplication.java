@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.BindException;
 import java.net.MalformedURLException;
+import java.net.ProxySelector;
 import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -361,7 +362,12 @@ public class ExtendToolApplication {
         System.setProperty("https.proxyHost", propProxy.getProperty("proxy.host"));
         System.setProperty("https.proxyPort", propProxy.getProperty("proxy.port"));
       }
-    } catch (IOException ignored) {
+    } catch (IOException noProxyFile) {
+      // No config/proxy.properties: use the proxy the strategies above find, if any
+      ProxySelector detected = proxySearch.getProxySelector();
+      if (detected != null) {
+        ProxySelector.setDefault(detected);
+      }
     }
   }
 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.itextpdf.text.Document;
@@ -17,12 +18,17 @@ import com.jalrolix.ca.sign.DisplayConfig;
 import com.jalrolix.ca.tool.bo.ObjectError;
 
 import java.io.ByteArrayOutputStream;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.Security;
 import java.security.Signature;
@@ -79,6 +85,19 @@ class CommonApiTest extends AgentTestSupport {
         assertEquals(1, tokens.size());
         assertTrue(tokens.get(0).get("libPath").asText().endsWith("libstubtoken-pkcs11.so"));
         assertTrue(tokens.get(0).get("tokenName").asText().contains("STUB TOKEN"));
+
+        // from a browser, only the portal's pages may call
+        HttpResponse<String> portal = getUsbListFrom("http://127.0.0.1:8331");
+        assertEquals(200, portal.statusCode());
+        assertEquals("http://127.0.0.1:8331", portal.headers().firstValue("Access-Control-Allow-Origin").orElse(""));
+        HttpResponse<String> other = getUsbListFrom("http://pages.example");
+        assertEquals(403, other.statusCode());
+        assertFalse(other.body().contains("STUB TOKEN"));
+    }
+
+    private static HttpResponse<String> getUsbListFrom(String origin) throws Exception {
+        return HTTP.send(HttpRequest.newBuilder(URI.create(api + "/common/getUsbList")).header("Origin", origin)
+                .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
     }
 
     @Test
@@ -196,21 +215,66 @@ class CommonApiTest extends AgentTestSupport {
         assertNotNull(response.get("resultCaDigitalResponse").get("versionToolInfo"));
     }
 
-    @Test
-    void shutdownContextStopsTheAgent() throws Exception {
-        int port = freePort();
-        Process agent = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+    /** The agent started as its user starts it, in another JVM, its local API on port; its output in out. */
+    private static Process agent(int port, File out, String httpProxy) throws Exception {
+        ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "--add-exports=jdk.crypto.cryptoki/sun.security.pkcs11=ALL-UNNAMED",
                 "--add-exports=jdk.crypto.cryptoki/sun.security.pkcs11.wrapper=ALL-UNNAMED",
                 "-Dserver.port=" + port, "-cp", System.getProperty("java.class.path"),
                 ExtendToolApplication.class.getName())
-                .redirectErrorStream(true).redirectOutput(new File("shutdown-test.out")).start();
-        try {
-            long deadline = System.currentTimeMillis() + 60_000;
-            while (!answers(port) && agent.isAlive() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(200);
+                .redirectErrorStream(true).redirectOutput(out);
+        builder.environment().keySet().removeIf(name -> name.toLowerCase().endsWith("_proxy"));
+        if (httpProxy != null) {
+            builder.environment().put("http_proxy", httpProxy);
+        }
+        Process agent = builder.start();
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!answers(port) && agent.isAlive() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200);
+        }
+        if (!answers(port)) {
+            agent.destroyForcibly();
+            fail("the agent did not start");
+        }
+        return agent;
+    }
+
+    @Test
+    void withoutProxyPropertiesTheStartUsesTheProxyOfTheSystem() throws Exception {
+        try (ServerSocket proxy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            int port = freePort();
+            File out = new File("proxy-test.out");
+            Process agent = agent(port, out, "http://127.0.0.1:" + proxy.getLocalPort());
+            try {
+                // the proxy is set up at the end of the start, just before SSL
+                long deadline = System.currentTimeMillis() + 30_000;
+                while (!Files.readString(out.toPath()).contains("Start setting SSL context") && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(200);
+                }
+                new Thread(() -> {
+                    try {
+                        HTTP.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/common/getVersionInformation"))
+                                .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.discarding());
+                    } catch (Exception ignored) {
+                        // only what reaches the proxy counts
+                    }
+                }).start();
+                proxy.setSoTimeout(30_000);
+                try (Socket asked = proxy.accept()) {
+                    String request = new BufferedReader(new InputStreamReader(asked.getInputStream(), StandardCharsets.US_ASCII)).readLine();
+                    assertTrue(request.contains("http://127.0.0.1:8331/CA_Service/CmCaServiceForExtendTool"), request);
+                }
+            } finally {
+                agent.destroyForcibly();
             }
-            assertTrue(answers(port), "the agent did not start");
+        }
+    }
+
+    @Test
+    void shutdownContextStopsTheAgent() throws Exception {
+        int port = freePort();
+        Process agent = agent(port, new File("shutdown-test.out"), null);
+        try {
             try {
                 HTTP.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/common/shutdownContext"))
                         .POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.discarding());

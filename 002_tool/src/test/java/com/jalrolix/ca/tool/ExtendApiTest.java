@@ -94,14 +94,22 @@ class ExtendApiTest extends AgentTestSupport {
 
     @Test
     void aDeliveryPreOrderIsSavedUpdatedAndCancelled() throws Exception {
-        JsonNode saved = result(post("/extend/savePreOrderExtendTool", "serialNumber", serial, "staffCode", "NV001",
+        String s = post("/common/getSession").get("sessionId").asText();
+        JsonNode saved = result(post("/extend/savePreOrderExtendTool", "sessionId", s, "serialNumber", serial, "staffCode", "NV001",
                 "province", "HNI", "district", "HNI001", "precinct", "HNI00101"));
         assertEquals("HNI00101", saved.get("areaCode").asText(), saved.toString());
-        JsonNode updated = result(post("/extend/updateOrderExtendTool", "serialNumber", serial, "staffCode", "NV001", "areaCode", "HCM00101"));
+        JsonNode updated = result(post("/extend/updateOrderExtendTool", "sessionId", s, "serialNumber", serial, "staffCode", "NV001",
+                "areaCode", "HCM00101"));
         assertEquals("HCM", updated.get("province").asText(), updated.toString());
-        JsonNode cancelled = result(post("/extend/cancelOrderExtendTool", "serialNumber", serial, "staffCode", "NV001"));
+        JsonNode cancelled = result(post("/extend/cancelOrderExtendTool", "sessionId", s, "serialNumber", serial, "staffCode", "NV001"));
         assertEquals("HCM00101", cancelled.get("areaCode").asText(), cancelled.toString());
-        assertEquals("01", result(post("/extend/cancelOrderExtendTool", "serialNumber", serial)).get("errorCode").asText());
+        assertEquals("01", result(post("/extend/cancelOrderExtendTool", "sessionId", s, "serialNumber", serial)).get("errorCode").asText());
+
+        for (String order : List.of("savePreOrderExtendTool", "updateOrderExtendTool", "cancelOrderExtendTool")) {
+            assertEquals(ObjectError.WEB_SESSION_ID_INVALID.getErrorCode(), errorCode(post("/extend/" + order, "serialNumber", serial)), order);
+            assertEquals(ObjectError.NON_SELECT_CERT.getErrorCode(), errorCode(post("/extend/" + order, "sessionId", s,
+                    "serialNumber", "1234abcd")), order);
+        }
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.jalrolix.ca.tool;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.jalrolix.ca.tool.bo.ObjectError;
+import com.jalrolix.ca.tool.utils.X509Utils;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +68,18 @@ class OffsetApiTest extends AgentTestSupport {
             fields.addAll(List.of("serialNumber", serialNumber));
         }
         return fields.toArray(new String[0]);
+    }
+
+    @Test
+    @Order(0)
+    void withoutTrustedRootsTheOldCertificateIsNotVerified() throws Exception {
+        Path roots = Paths.get("RootCA");
+        Path aside = Files.move(roots, Paths.get("RootCA.aside"));
+        try {
+            assertFalse(X509Utils.verifyCert(certificate(tokenCertBase64())));
+        } finally {
+            Files.move(aside, roots);
+        }
     }
 
     @Test

@@ -113,6 +113,7 @@ public class XLSXDigitalSignature {
 			os.write(signedOOXMLData);
 		} catch (Exception e) {
 			logger.error(e);
+			throw e;
 		}
 
 	}
@@ -144,15 +145,12 @@ public class XLSXDigitalSignature {
 	 * thrown.
 	 */
 	public boolean insertSignature(byte[] signature, String destFile) {
-		try {
-			File outFile = new File(destFile);
-			FileOutputStream os = new FileOutputStream(outFile);
+		try (FileOutputStream os = new FileOutputStream(new File(destFile))) {
 			service.postSign(signature, certificates);
 
 			// Write the signed OOXML data
 			byte[] signedOOXMLData = service.getSignedOfficeOpenXMLDocumentData();
 			os.write(signedOOXMLData);
-			os.close();
 			return true;
 		} catch (Exception e) {
 			logger.error(e);

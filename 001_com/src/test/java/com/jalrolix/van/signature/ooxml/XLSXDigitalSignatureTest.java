@@ -1,15 +1,19 @@
 package com.jalrolix.van.signature.ooxml;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.jalrolix.digitalsignature.SignatureParameter;
 import com.jalrolix.test.Office;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Path;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -41,5 +45,10 @@ class XLSXDigitalSignatureTest {
             assertTrue(Office.verifies(f), f.getName());
             assertFalse(Office.verifies(Office.tampered(f)), f.getName());
         }
+
+        // a key the signer cannot use: sign fails to the caller
+        PrivateKey ec = KeyPairGenerator.getInstance("EC").generateKeyPair().getPrivate();
+        assertThrows(Exception.class, () -> new XLSXDigitalSignature(ec, Office.CHAIN)
+                .sign(src.toURI().toURL(), new ByteArrayOutputStream(), null));
     }
 }

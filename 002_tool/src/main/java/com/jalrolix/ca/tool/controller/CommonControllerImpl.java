@@ -141,7 +141,9 @@ public class CommonControllerImpl implements CommonController {
             } else {
                 response.setCertList(certList);
             }
-            response.setObjectError(ObjectError.SUCCESS);
+            if (response.getObjectError() == null) {
+                response.setObjectError(ObjectError.SUCCESS);
+            }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
             response.setObjectError(ObjectError.GET_CERT_FAILER);

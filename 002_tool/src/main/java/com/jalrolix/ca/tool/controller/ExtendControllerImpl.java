@@ -605,6 +605,14 @@ public class ExtendControllerImpl implements ExtendController {
 
         CertInfo certInfo = TokenManager.getInstance().getCertBySerialInSelectedUSB(objectRequest.getSerialNumber());
         ObjectResponse response = new ObjectResponse();
+        if (SessionManager.checkSessionIDInvalid(objectRequest)) {
+            response.setObjectError(ObjectError.WEB_SESSION_ID_INVALID);
+            return response;
+        }
+        if (certInfo == null || certInfo.getCertBO() == null) {
+            response.setObjectError(ObjectError.NON_SELECT_CERT);
+            return response;
+        }
         response.setCert(certInfo.getCertBO());
         CertificateBO certBO = certInfo.getCertBO();
         String staffCode = objectRequest.getStaffCode();
@@ -638,6 +646,14 @@ public class ExtendControllerImpl implements ExtendController {
         }
         CertInfo certInfo = TokenManager.getInstance().getCertBySerialInSelectedUSB(objectRequest.getSerialNumber());
         ObjectResponse response = new ObjectResponse();
+        if (SessionManager.checkSessionIDInvalid(objectRequest)) {
+            response.setObjectError(ObjectError.WEB_SESSION_ID_INVALID);
+            return response;
+        }
+        if (certInfo == null || certInfo.getCertBO() == null) {
+            response.setObjectError(ObjectError.NON_SELECT_CERT);
+            return response;
+        }
         response.setCert(certInfo.getCertBO());
         CertificateBO certBO = certInfo.getCertBO();
         String staffCode = objectRequest.getStaffCode();
@@ -665,6 +681,14 @@ public class ExtendControllerImpl implements ExtendController {
         }
         CertInfo certInfo = TokenManager.getInstance().getCertBySerialInSelectedUSB(objectRequest.getSerialNumber());
         ObjectResponse response = new ObjectResponse();
+        if (SessionManager.checkSessionIDInvalid(objectRequest)) {
+            response.setObjectError(ObjectError.WEB_SESSION_ID_INVALID);
+            return response;
+        }
+        if (certInfo == null || certInfo.getCertBO() == null) {
+            response.setObjectError(ObjectError.NON_SELECT_CERT);
+            return response;
+        }
         response.setCert(certInfo.getCertBO());
         CertificateBO certBO = certInfo.getCertBO();
         String staffCode = objectRequest.getStaffCode();

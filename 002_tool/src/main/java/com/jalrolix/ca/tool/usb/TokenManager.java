@@ -512,6 +512,7 @@ public class TokenManager {
         boolean loginStatus = selectedToken.login(PIN);
         if (!loginStatus) {
             logger.error("Đăng nhập Token không thành công");
+            selectedToken.disconnectUSBToken();
             return null;
         }
 
@@ -519,6 +520,7 @@ public class TokenManager {
         String keyID = selectedToken.genKeyPair(keyLength, label);
         if (keyID == null) {
             logger.error("Sinh khóa không thành công");
+            selectedToken.disconnectUSBToken();
             return null;
         }
 
@@ -560,6 +562,7 @@ public class TokenManager {
         boolean loginStatus = selectedToken.login(PIN);
         if (!loginStatus) {
             logger.error("Đăng nhập Token không thành công");
+            selectedToken.disconnectUSBToken();
             return ObjectError.LOGIN_FAIL;
         }
 
@@ -906,7 +909,7 @@ public class TokenManager {
                         || pkcs11LibraryPath.contains("viettel-ca_v1.dylib")) {
                     versionUSB = V1;
                     ckaContainerName = CKA_CONTAINER_NAME_V_0_1_3_4_5_6;
-                } else if (pkcs11LibraryPath.contains("viettel-ca_v0.dll") || pkcs11LibraryPath.contains("viettel-ca.so")
+                } else if (pkcs11LibraryPath.contains("viettel-ca.dll") || pkcs11LibraryPath.contains("viettel-ca.so")
                         || pkcs11LibraryPath.contains("viettel-ca.dylib")) {
                     versionUSB = V0;
                     ckaContainerName = CKA_CONTAINER_NAME_V_0_1_3_4_5_6;
@@ -1402,7 +1405,7 @@ public class TokenManager {
             return result;
         } catch (Exception ex) {
             logger.error("Get Key from Token ERROR", ex);
-            result.put(null, new PKCS11MessageCode(7));
+            msgCode = new PKCS11MessageCode(7);
             result.put(null, msgCode);
             return result;
         }
@@ -1599,6 +1602,7 @@ public class TokenManager {
             logger.info("++++++");
         } catch (Exception e) {
             logger.info("Ex ThreadInstallSerial: ", e);
+            response.setObjectError(ObjectError.PROCESS_ERROR);
         }
         return response;
     }

@@ -336,7 +336,7 @@ public class X509Utils {
             return null;
         }
         for (CertInfo certinfo : certList) {
-            if (certinfo == null || certinfo.getCertBO().getSerialNumber() == null
+            if (certinfo == null || certinfo.getCertBO() == null || certinfo.getCertBO().getSerialNumber() == null
                     || (!certinfo.getCertBO().getSerialNumber().trim().equalsIgnoreCase(serialNumber.trim()))) {
                 continue;
             }
@@ -369,7 +369,7 @@ public class X509Utils {
     /**
      * Loads trusted CA certificates once from the RootCA folder under the working directory. A
      * non-empty cache is returned as is. An empty cache counts as not loaded, so it is rebuilt on
-     * every call. The result is null when the folder is missing or cannot be listed.
+     * every call. The result is empty when the folder is missing or cannot be listed.
      */
     public static Map<String, X509Certificate> getAllStrustCertCA() {
         if (allStrustCertCA != null && !allStrustCertCA.isEmpty()) {
@@ -382,7 +382,7 @@ public class X509Utils {
         File folder = new File(folderPath);
         File[] listOfFiles = folder.listFiles();
         if (listOfFiles == null) {
-            return null;
+            return allStrustCertCA;
         }
         List<String> fileCerRoots = new ArrayList<>();
         for (File file : listOfFiles) {
