@@ -67,7 +67,7 @@ public class SecureToken3 implements SecureToken
       }
 
       configApp = new Properties();
-      configApp.put("lib", "CryptoIDA_pkcs11.dll;viettel-ca.dll;viettel-ca_v1.dll;viettel-ca_v2.dll;viettel-ca_v3.dll;viettel-ca_v4.dll;viettel-ca_v5.dll;viettel-ca_v6.dll;viettel-ca_v7.dll;fpt-ca.dll;NacenComm\\\\CA2\\\\wdpkcs.dll;st3csp11.dll;vdctdcsp11.dll;vnpt-ca_csp11.dll;BkavCA.dll;vnpt-ca_v34.dll;");
+      configApp.put("lib", PKCS11_DRIVER_LIST);
 
       storeConfigApp();
     }
@@ -78,7 +78,7 @@ public class SecureToken3 implements SecureToken
       configApp.load(configAppIS);
 
       if (configApp.get("lib") == null) {
-        configApp.put("lib", "CryptoIDA_pkcs11.dll;viettel-ca.dll;viettel-ca_v1.dll;viettel-ca_v2.dll;viettel-ca_v3.dll;viettel-ca_v4.dll;viettel-ca_v5.dll;viettel-ca_v6.dll;viettel-ca_v7.dll;fpt-ca.dll;NacenComm\\\\CA2\\\\wdpkcs.dll;st3csp11.dll;vdctdcsp11.dll;vnpt-ca_csp11.dll;BkavCA.dll;vnpt-ca_v34.dll;");
+        configApp.put("lib", PKCS11_DRIVER_LIST);
 
         storeConfigApp(); }  } catch (FileNotFoundException ex) { logger.error(ex);
     }
@@ -139,7 +139,7 @@ public class SecureToken3 implements SecureToken
     File file = new File(token.getLibName());
 
     if (!file.exists()) {
-      code.setResultCode(0);
+      code.setResultCode(MessageCode.NOT_FOUND_DRIVER);
       return code;
     }
 
@@ -159,19 +159,19 @@ public class SecureToken3 implements SecureToken
     } catch (Exception e) {
       logger.error(e);
       this.store = null;
-      code.setResultCode(1);
+      code.setResultCode(MessageCode.NOT_FOUND_TOKEN);
       return code;
     }
     try
     {
       this.store.load(null, pin.toCharArray());
-      code.setResultCode(3);
+      code.setResultCode(MessageCode.LOGIN_SUCCESS);
       this.login = true;
     } catch (Exception e) {
       logger.error("Sai mat khau", e);
       this.store = null;
       this.login = false;
-      code.setResultCode(2);
+      code.setResultCode(MessageCode.WRONG_PIN);
     }
     return code;
   }

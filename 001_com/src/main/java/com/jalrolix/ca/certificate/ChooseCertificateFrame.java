@@ -272,10 +272,10 @@ public class ChooseCertificateFrame extends JFrame {
                             st = SecureToken3.initialize();
                             mapToken = st3.getMapTokens(st);
                             // The method returns false when reading the tokens fails, or when the
-                            // token map comes back null, after the message for result code 1.
+                            // token map comes back null, after the NOT_FOUND_TOKEN message.
                             if (mapToken == null) {
                                 MessageCode msgCode = new MessageCode();
-                                msgCode.setResultCode(1);
+                                msgCode.setResultCode(MessageCode.NOT_FOUND_TOKEN);
                                 JOptionPane.showMessageDialog(ChooseCertificateFrame.this, msgCode.getResultString());
                                 return false;
                             }
@@ -401,10 +401,10 @@ public class ChooseCertificateFrame extends JFrame {
                         logger.error(e);
                         return "";
                     }
-                    // Only result code 3 unlocks certificate selection. Every other code shows its
+                    // Only LOGIN_SUCCESS unlocks certificate selection. Every other code shows its
                     // message, clears the certificate map and the list, disables signing and
                     // closes the session.
-                    if (msgCode.getResultCode() == 3) {
+                    if (msgCode.getResultCode() == MessageCode.LOGIN_SUCCESS) {
                         chooseCertificateButton.setEnabled(true);
                         Map map = st3.getMapCertificate(st3.getKeyEntry());
                         String[] certNames = getListCertName(map);
