@@ -101,7 +101,7 @@ public class St3UsbToken
     Map map = new ConcurrentHashMap();
     if ((tokens != null) && (tokens.size() > 0)) {
       for (int i = 0; i < tokens.size(); i++) {
-        token = (Token)tokens.get(i);
+        token = tokens.get(i);
         map.put(token.getTokenName(), token);
       }
 
@@ -113,7 +113,7 @@ public class St3UsbToken
     throws Exception
   {
     MessageCode msgCode = st.initKey(pinCode, token);
-    if (msgCode.getResultCode() == 3) {
+    if (msgCode.getResultCode() == MessageCode.LOGIN_SUCCESS) {
       ArrayList<KeyStore.PrivateKeyEntry> key = st.getCertificate();
       setKeyEntry(key);
     }
@@ -124,7 +124,7 @@ public class St3UsbToken
     KeyStore.PrivateKeyEntry pke = null;
     Map map = new ConcurrentHashMap();
     for (int i = 0; i < key.size(); i++) {
-      pke = (KeyStore.PrivateKeyEntry)key.get(i);
+      pke = key.get(i);
       X509Certificate xc = (X509Certificate)pke.getCertificate();
       X509Principal principal = PrincipalUtil.getSubjectX509Principal(xc);
       map.put((String)principal.getValues(X509Principal.CN).firstElement(), key.get(i));
