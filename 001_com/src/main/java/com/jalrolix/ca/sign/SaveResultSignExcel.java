@@ -2,6 +2,7 @@ package com.jalrolix.ca.sign;
 
 import com.jalrolix.ca.certificate.CertificateInfo;
 import com.jalrolix.ca.file.SignFile;
+import com.jalrolix.ca.utils.ConstantMain;
 import com.jalrolix.ca.utils.DateTimeUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -188,18 +189,18 @@ public class SaveResultSignExcel {
 
 		addCell(writableSheet, 0, 3, String.format("Ngày tạo: %s", now), fomatTime12NoBorder, 0);
 
-		addCell(writableSheet, 0, 5, "Tên File", fomatTimeBold12Center,40);
-		addCell(writableSheet, 1, 5, "Ngày ký", fomatTimeBold12Center,30);
-		addCell(writableSheet, 2, 5, "Ký điện tử", fomatTimeBold12Center,15);
-		addCell(writableSheet, 3, 5, "Người ký", fomatTimeBold12Center,60);
-		addCell(writableSheet, 4, 5, "UID (MST/CMND)", fomatTimeBold12Center,30);
-		addCell(writableSheet, 5, 5, "SerialNumber", fomatTimeBold12Center,50);
-		addCell(writableSheet, 6, 5, "DN Người ký", fomatTimeBold12Center,100);
-		addCell(writableSheet, 7, 5, "DN của CA", fomatTimeBold12Center,60);
-		addCell(writableSheet, 8, 5, "Địa chỉ", fomatTimeBold12Center,20);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_FILE_NAME, 5, "Tên File", fomatTimeBold12Center,40);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_SIGN_DATE, 5, "Ngày ký", fomatTimeBold12Center,30);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_STATUS, 5, "Ký điện tử", fomatTimeBold12Center,15);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_CN, 5, "Người ký", fomatTimeBold12Center,60);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_UID, 5, "UID (MST/CMND)", fomatTimeBold12Center,30);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_SERIAL_NUMBER, 5, "SerialNumber", fomatTimeBold12Center,50);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_DN_SIGNER, 5, "DN Người ký", fomatTimeBold12Center,100);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_DN_CA, 5, "DN của CA", fomatTimeBold12Center,60);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_LOCATION, 5, "Địa chỉ", fomatTimeBold12Center,20);
 
-		addCell(writableSheet, 9, 5, "File gốc", fomatTimeBold12Center,150);
-		addCell(writableSheet, 10, 5, "Đường dẫn lưu File đã ký", fomatTimeBold12Center,200);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_PATH_SRC, 5, "File gốc", fomatTimeBold12Center,150);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_PATH_DESC, 5, "Đường dẫn lưu File đã ký", fomatTimeBold12Center,200);
 
 	}
 	/**
@@ -212,24 +213,24 @@ public class SaveResultSignExcel {
 
 			for (SignFile signFile : signFiles) {
 
-				addCell(writableSheet, 0, maxRow, signFile.getNameFile(), fomatTime12,0);
+				addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_FILE_NAME, maxRow, signFile.getNameFile(), fomatTime12,0);
 
-				addCell(writableSheet, 1, maxRow, new SimpleDateFormat("dd-MM-yyy HH:mm:ss").format(signFile.getDate()).toString(), fomatTime12,0);
+				addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_SIGN_DATE, maxRow, new SimpleDateFormat("dd-MM-yyy HH:mm:ss").format(signFile.getDate()).toString(), fomatTime12,0);
 
 				// Status -1, 0 and 1 map to unsupported, failed and succeeded; any other value
 				// leaves column 2 blank.
 				switch (signFile.getSigningStatus()) {
 
 				case -1:
-					addCell(writableSheet, 2, maxRow, "Không hỗ trợ", fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_STATUS, maxRow, "Không hỗ trợ", fomatTime12,0);
 					break;
 
 				case 0:
-					addCell(writableSheet, 2, maxRow, "Thất bại", fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_STATUS, maxRow, "Thất bại", fomatTime12,0);
 					break;
 
 				case 1:
-					addCell(writableSheet, 2, maxRow, "Thành công", fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_STATUS, maxRow, "Thành công", fomatTime12,0);
 					break;
 
 				default:
@@ -241,19 +242,19 @@ public class SaveResultSignExcel {
 				// name, UID and address come from this one certificate, not from the file.
 				if(certificateInfoSign!=null){
 
-					addCell(writableSheet, 3, maxRow, certificateInfoSign.getCn(), fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_CN, maxRow, certificateInfoSign.getCn(), fomatTime12,0);
 
-					addCell(writableSheet, 5, maxRow, signFile.getSerialNumber(), fomatTime12,0);
-					addCell(writableSheet, 6, maxRow, signFile.getDnSigner(), fomatTime12,0);
-					addCell(writableSheet, 7, maxRow, signFile.getDnCA(), fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_SERIAL_NUMBER, maxRow, signFile.getSerialNumber(), fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_DN_SIGNER, maxRow, signFile.getDnSigner(), fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_DN_CA, maxRow, signFile.getDnCA(), fomatTime12,0);
 
-					addCell(writableSheet, 4, maxRow, certificateInfoSign.getUid(), fomatTime12,0);
-					addCell(writableSheet, 8, maxRow, certificateInfoSign.getLocation()+" - "+certificateInfoSign.getCountry(), fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_UID, maxRow, certificateInfoSign.getUid(), fomatTime12,0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_LOCATION, maxRow, certificateInfoSign.getLocation()+" - "+certificateInfoSign.getCountry(), fomatTime12,0);
 				}
 
-				addCell(writableSheet, 9, maxRow, signFile.getPathSrc(), fomatTime12,0);
+				addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_PATH_SRC, maxRow, signFile.getPathSrc(), fomatTime12,0);
 
-				addCell(writableSheet, 10, maxRow, signFile.getPathDes(), fomatTime12,0);
+				addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_PATH_DESC, maxRow, signFile.getPathDes(), fomatTime12,0);
 
 				maxRow++;
 			}

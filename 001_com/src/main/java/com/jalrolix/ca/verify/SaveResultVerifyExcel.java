@@ -1,6 +1,7 @@
 package com.jalrolix.ca.verify;
 
 import com.jalrolix.ca.file.VerifyFile;
+import com.jalrolix.ca.utils.ConstantMain;
 import com.jalrolix.ca.utils.DateTimeUtils;
 import com.jalrolix.digitalsignature.Verifier;
 
@@ -140,37 +141,37 @@ public class SaveResultVerifyExcel {
 				fomatTime12NoBorder, 0);
 
 		// Them cac cot cho bang
-		addCell(writableSheet, 0, 5, "Tên File", fomatTimeBold12Center, 100);
-		addCell(writableSheet, 1, 5, "Chữ ký", fomatTimeBold12Center, 10);
-		addCell(writableSheet, 2, 5, "Ngày ký", fomatTimeBold12Center, 25);
-		addCell(writableSheet, 3, 5, "Ngày xác thực", fomatTimeBold12Center, 25);
-		addCell(writableSheet, 4, 5, "Hợp lệ", fomatTimeBold12Center, 10);
-		addCell(writableSheet, 5, 5, "Người ký", fomatTimeBold12Center, 50);
-		addCell(writableSheet, 6, 5, "Serial Number", fomatTimeBold12Center, 50);
-		addCell(writableSheet, 7, 5, "DN Người ký", fomatTimeBold12Center, 150);
-		addCell(writableSheet, 8, 5, "DN CA", fomatTimeBold12Center, 50);
-		addCell(writableSheet, 9, 5, "Đơn vị", fomatTimeBold12Center, 40);
-		addCell(writableSheet, 10, 5, "Tổ chức", fomatTimeBold12Center, 40);
-		addCell(writableSheet, 11, 5, "Nơi ký", fomatTimeBold12Center, 20);
-		addCell(writableSheet, 12, 5, "Bị thay đổi", fomatTimeBold12Center, 12);
-		addCell(writableSheet, 13, 5, "Chứng thư hợp lệ", fomatTimeBold12Center, 20);
-		addCell(writableSheet, 14, 5, "Lý do", fomatTimeBold12Center, 100);
-		addCell(writableSheet, 15, 5, "Chú giải", fomatTimeBold12Center, 30);
-		addCell(writableSheet, 16, 5, "Đường dẫn gốc", fomatTimeBold12Center, 400);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_FILE_NAME, 5, "Tên File", fomatTimeBold12Center, 100);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SIGN, 5, "Chữ ký", fomatTimeBold12Center, 10);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SIGN_DATE, 5, "Ngày ký", fomatTimeBold12Center, 25);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_VERIFY_DATE, 5, "Ngày xác thực", fomatTimeBold12Center, 25);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_VALID, 5, "Hợp lệ", fomatTimeBold12Center, 10);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SIGNER_NAME, 5, "Người ký", fomatTimeBold12Center, 50);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SERIAL_NUMBER, 5, "Serial Number", fomatTimeBold12Center, 50);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_DN_SIGNER, 5, "DN Người ký", fomatTimeBold12Center, 150);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_DN_CA, 5, "DN CA", fomatTimeBold12Center, 50);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_ORG_1, 5, "Đơn vị", fomatTimeBold12Center, 40);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_ORG_2, 5, "Tổ chức", fomatTimeBold12Center, 40);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_LOCATION, 5, "Nơi ký", fomatTimeBold12Center, 20);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_CHANGED, 5, "Bị thay đổi", fomatTimeBold12Center, 12);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_CERT_VALID, 5, "Chứng thư hợp lệ", fomatTimeBold12Center, 20);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_REASON, 5, "Lý do", fomatTimeBold12Center, 100);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_NOTE, 5, "Chú giải", fomatTimeBold12Center, 30);
+		addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_PATH_ORI, 5, "Đường dẫn gốc", fomatTimeBold12Center, 400);
 	}
 
 	public void addResultRows() throws WriteException {
 		// An empty list adds no rows, but writeFile still saves the file with its header.
 		if (verifyFiles.size() > 0) {
 			for (VerifyFile verifyFile : verifyFiles) {
-				addCell(writableSheet, 0, maxRow, verifyFile.getNameFile(), fomatTime12, 0);
+				addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_FILE_NAME, maxRow, verifyFile.getNameFile(), fomatTime12, 0);
 				// getIsSign is checked for 1 and 0; any other value is reported as unsupported.
-				if (verifyFile.getIsSign() ==1) {
-					addCell(writableSheet, 1, maxRow, "Có", fomatTime12, 0);
-				} else if (verifyFile.getIsSign() ==0) {
-					addCell(writableSheet, 1, maxRow, "Không", fomatTime12, 0);
+				if (verifyFile.getIsSign() == ConstantMain.HAS_SIGNATURE) {
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SIGN, maxRow, "Có", fomatTime12, 0);
+				} else if (verifyFile.getIsSign() == ConstantMain.NO_HAS_SIGNATURE) {
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SIGN, maxRow, "Không", fomatTime12, 0);
 				} else {
-					addCell(writableSheet, 1, maxRow, "Không hỗ trợ", fomatTime12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SIGN, maxRow, "Không hỗ trợ", fomatTime12, 0);
 				}
 				
 				String listSigerName = "",
@@ -236,19 +237,19 @@ public class SaveResultVerifyExcel {
 						listInvalidReason += v.getInvalidReason();
 						listComment += v.getComment();
 					}
-					addCell(writableSheet, 2, maxRow, listSignDate, fomatTimeWrap12, 0);
-					addCell(writableSheet, 3, maxRow, listVerifyDate, fomatTimeWrap12, 0);
-					addCell(writableSheet, 5, maxRow, listSigerName, fomatTimeWrap12, 0);
-					addCell(writableSheet, 6, maxRow, listSerialNumber, fomatTimeWrap12, 0);
-					addCell(writableSheet, 7, maxRow, listDnSigner, fomatTimeWrap12, 0);
-					addCell(writableSheet, 8, maxRow, listDnCA, fomatTimeWrap12, 0);
-					addCell(writableSheet, 9, maxRow, listSignerOrganizationUnit, fomatTimeWrap12, 0);
-					addCell(writableSheet, 10, maxRow, listSignerOrganization, fomatTimeWrap12, 0);
-					addCell(writableSheet, 11, maxRow, listSignerLocation, fomatTimeWrap12, 0);
-					addCell(writableSheet, 12, maxRow, listModified, fomatTimeWrap12, 0);
-					addCell(writableSheet, 13, maxRow, listValid, fomatTimeWrap12, 0);
-					addCell(writableSheet, 14, maxRow, listInvalidReason, fomatTimeWrap12, 0);
-					addCell(writableSheet, 15, maxRow, listComment, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SIGN_DATE, maxRow, listSignDate, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_VERIFY_DATE, maxRow, listVerifyDate, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SIGNER_NAME, maxRow, listSigerName, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_SERIAL_NUMBER, maxRow, listSerialNumber, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_DN_SIGNER, maxRow, listDnSigner, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_DN_CA, maxRow, listDnCA, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_ORG_1, maxRow, listSignerOrganizationUnit, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_ORG_2, maxRow, listSignerOrganization, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_LOCATION, maxRow, listSignerLocation, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_CHANGED, maxRow, listModified, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_CERT_VALID, maxRow, listValid, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_REASON, maxRow, listInvalidReason, fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_NOTE, maxRow, listComment, fomatTimeWrap12, 0);
 				}
 				
 				if (verifyFile.getListVerify() != null) {
@@ -258,16 +259,16 @@ public class SaveResultVerifyExcel {
 				// Không, 0 writes Không có chữ ký, any other value Không hỗ trợ, matching column
 				// 1.
 				if (verifyFile.getIsVerify()) {
-					addCell(writableSheet, 4, maxRow, "Có", fomatTimeWrap12, 0);
-				} else if (verifyFile.getIsSign() ==1) {
-					addCell(writableSheet, 4, maxRow, "Không", fomatTimeWrap12, 0);
-				} else if (verifyFile.getIsSign() ==0) {
-					addCell(writableSheet, 4, maxRow, "Không có chữ ký", fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_VALID, maxRow, "Có", fomatTimeWrap12, 0);
+				} else if (verifyFile.getIsSign() == ConstantMain.HAS_SIGNATURE) {
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_VALID, maxRow, "Không", fomatTimeWrap12, 0);
+				} else if (verifyFile.getIsSign() == ConstantMain.NO_HAS_SIGNATURE) {
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_VALID, maxRow, "Không có chữ ký", fomatTimeWrap12, 0);
 				} else {
-					addCell(writableSheet, 4, maxRow, "Không hỗ trợ", fomatTimeWrap12, 0);
+					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_VALID, maxRow, "Không hỗ trợ", fomatTimeWrap12, 0);
 				}
 				
-				addCell(writableSheet, 16, maxRow, verifyFile.getPathSrc(), fomatTimeWrap12, 0);
+				addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_PATH_ORI, maxRow, verifyFile.getPathSrc(), fomatTimeWrap12, 0);
 				// One sheet row per file, whatever the number of signatures.
 				maxRow++;
 			}
