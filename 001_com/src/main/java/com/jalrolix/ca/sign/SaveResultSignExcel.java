@@ -84,7 +84,7 @@ public class SaveResultSignExcel {
 	 */
 	public Boolean writeFile() throws IOException, BiffException, WriteException{
 
-		boolean isFileExit=false;
+		boolean isFileExist=false;
 
 		File fileExcel = new File(outputFile);
 		// The workbook is written in memory and put in the file only once complete
@@ -95,10 +95,10 @@ public class SaveResultSignExcel {
 			// A zero-length file is handled like a missing one instead of being parsed as a
 			// workbook.
 			if(fileExcel.length()!=0){
-				isFileExit=true;
+				isFileExist=true;
 			}
 		}
-		if(isFileExit){
+		if(isFileExist){
 
 			workbook = Workbook.getWorkbook(fileExcel);
 			maxRow=0;
@@ -215,7 +215,7 @@ public class SaveResultSignExcel {
 
 				addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_FILE_NAME, maxRow, signFile.getNameFile(), fomatTime12,0);
 
-				addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_SIGN_DATE, maxRow, new SimpleDateFormat("dd-MM-yyy HH:mm:ss").format(signFile.getDate()).toString(), fomatTime12,0);
+				addCell(writableSheet, ConstantMain.FILE_RESULT_SIGN_COLLUM_SIGN_DATE, maxRow, new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(signFile.getDate()), fomatTime12,0);
 
 				// Status -1, 0 and 1 map to unsupported, failed and succeeded; any other value
 				// leaves column 2 blank.
