@@ -265,7 +265,7 @@ public class ChooseCertificateFrame extends JFrame {
     public boolean isTokenAvailble() throws Exception {
         // doPrivileged runs the token access with this code's own permissions, not those of the
         // code that called it.
-        Boolean ret = ((Boolean) AccessController.doPrivileged(
+        return ((Boolean) AccessController.doPrivileged(
                 new PrivilegedAction() {
                     public Object run() {
                         try {
@@ -286,8 +286,6 @@ public class ChooseCertificateFrame extends JFrame {
                         return true;
                     }
                 }));
-        return ret;
-
     }
 
     public Boolean showSignal(){
@@ -372,7 +370,7 @@ public class ChooseCertificateFrame extends JFrame {
     public String getCertificates() {
         // The method returns "" on every path, so callers learn the outcome only from the state of
         // the list and buttons.
-        String ret = ((String) AccessController.doPrivileged(new PrivilegedAction() {
+        return ((String) AccessController.doPrivileged(new PrivilegedAction() {
             public Object run() {
                 if (chooseUSBTokenComboBox.getSelectedItem() == null) {
                     return "";
@@ -440,7 +438,6 @@ public class ChooseCertificateFrame extends JFrame {
                 }
             }
         }));
-        return ret;
     }
 
     class myActionListened implements ActionListener {

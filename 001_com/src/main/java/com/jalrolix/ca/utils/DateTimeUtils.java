@@ -158,8 +158,7 @@ public class DateTimeUtils {
 
 	public static String convertDateStringOther(String dateString) throws Exception {
 		Date date = getDateString(dateString, "yyyy-MM-dd HH:mm:ss.SS");
-		String dateStr = getDateString(date, "dd/MM/yyyy");
-		return dateStr;
+		return getDateString(date, "dd/MM/yyyy");
 	}
 
 	/**

@@ -213,14 +213,12 @@ public class SaveResultVerifyExcel {
 						listSerialNumber += v.getSignerSerialNumber();
 						listDnSigner += v.getSignerDN();
 						listDnCA += v.getIsserDN();
-						// The pattern has three y letters, which SimpleDateFormat prints as the
-						// full year, the same as yyyy, not the two-digit form.
 						listSignDate += new SimpleDateFormat(
-								"dd-MM-yyy HH:mm:ss").format(v.getDate());
+								"dd-MM-yyyy HH:mm:ss").format(v.getDate());
 						// The verification date is repeated once per signature so this column
 						// keeps the same line count as the others.
 						listVerifyDate += new SimpleDateFormat(
-								"dd-MM-yyy HH:mm:ss").format(verifyFile.getVerifyDate());
+								"dd-MM-yyyy HH:mm:ss").format(verifyFile.getVerifyDate());
 						listSignerOrganizationUnit += v.getSignerOrganizationUnit();
 						listSignerOrganization += v.getSignerOrganization();
 						listSignerLocation += v.getSignerLocation();
@@ -251,10 +249,7 @@ public class SaveResultVerifyExcel {
 					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_REASON, maxRow, listInvalidReason, fomatTimeWrap12, 0);
 					addCell(writableSheet, ConstantMain.FILE_RESULT_VERIFY_COLLUM_NOTE, maxRow, listComment, fomatTimeWrap12, 0);
 				}
-				
-				if (verifyFile.getListVerify() != null) {
-					
-				}
+
 				// The validity column depends first on getIsVerify, then on getIsSign: 1 writes
 				// Không, 0 writes Không có chữ ký, any other value Không hỗ trợ, matching column
 				// 1.

@@ -25,9 +25,7 @@ class OoxmlTemporaryDataStorage implements TemporaryDataStorage {
 
     @Override
     public InputStream getTempInputStream() {
-        byte[] data = this.outputStream.toByteArray();
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(data);
-        return inputStream;
+        return new ByteArrayInputStream(this.outputStream.toByteArray());
     }
 
     @Override

@@ -38,9 +38,7 @@ class OoxmlTemporaryDataStorage implements TemporaryDataStorage {
     public InputStream getTempInputStream() {
         // Each call copies the bytes written so far, so a stream already returned does not see
         // later writes.
-        byte[] data = this.outputStream.toByteArray();
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(data);
-        return inputStream;
+        return new ByteArrayInputStream(this.outputStream.toByteArray());
     }
 
     public OutputStream getTempOutputStream() {

@@ -57,8 +57,7 @@ public class XLSXDigitalSignature {
 		this.certificates = new ArrayList<X509Certificate>();
 		// Every entry must be an X509Certificate, or the cast throws ClassCastException.
 		for (Certificate cert : certificates) {
-			X509Certificate xc = (X509Certificate) cert;
-			this.certificates.add(xc);
+			this.certificates.add((X509Certificate) cert);
 		}
 
 		// Insert the digital signature provider
