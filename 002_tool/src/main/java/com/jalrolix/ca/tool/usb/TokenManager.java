@@ -26,6 +26,7 @@ import iaik.pkcs.pkcs11.Slot;
 import iaik.pkcs.pkcs11.Token;
 import iaik.pkcs.pkcs11.TokenException;
 import iaik.pkcs.pkcs11.TokenInfo;
+import iaik.pkcs.pkcs11.wrapper.PKCS11Constants;
 import iaik.pkcs.pkcs11.wrapper.PKCS11Exception;
 
 import java.io.ByteArrayInputStream;
@@ -360,7 +361,7 @@ public class TokenManager {
         File file = new File(selectedToken.getLibPath());
 
         if (!file.exists()) {
-            code.setResultCode(1);
+            code.setResultCode(PKCS11MessageCode.NOT_INSTALLED_DRIVER);
             return code;
         }
 
@@ -383,10 +384,10 @@ public class TokenManager {
             // Any other provider failure, with the token still present, falls through. The
             // keystore lookup below then reports it as code 2 or 5.
             if ("PKCS11 not found".equals(e.getMessage())) {
-                code.setResultCode(5);
+                code.setResultCode(PKCS11MessageCode.PKCS11_NOT_FOUND);
                 return code;
             } else if (selectedToken.checkTokenRemoved(selectedToken.getLibPath(), selectedToken.getToken_().getSlot().getSlotID())) {
-                code.setResultCode(4);
+                code.setResultCode(PKCS11MessageCode.TOKEN_HAS_BEEN_REMOVED);
                 return code;
             }
         }
@@ -402,11 +403,11 @@ public class TokenManager {
             logger.error("ERROR", e);
 
             if ("PKCS11 not found".equals(e.getMessage())) {
-                code.setResultCode(5);
+                code.setResultCode(PKCS11MessageCode.PKCS11_NOT_FOUND);
                 return code;
             }
 
-            code.setResultCode(2);
+            code.setResultCode(PKCS11MessageCode.NOT_FOUND_USB);
             return code;
         }
 
@@ -415,21 +416,21 @@ public class TokenManager {
             // A hardware keystore takes no stream. The PIN is the token login, and a wrong PIN
             // surfaces here.
             store.load(null, pin.toCharArray());
-            code.setResultCode(0);
+            code.setResultCode(PKCS11MessageCode.SUCCESS);
         } catch (Exception e) {
             logger.error("Exception", e);
             if ("Token has been removed".equals(e.getMessage())) {
-                code.setResultCode(4);
+                code.setResultCode(PKCS11MessageCode.TOKEN_HAS_BEEN_REMOVED);
                 return code;
             } else if ("load failed".equals(e.getMessage())) {
-                code.setResultCode(8);
+                code.setResultCode(PKCS11MessageCode.LOAD_FAILED);
             } else {
-                code.setResultCode(3);
+                code.setResultCode(PKCS11MessageCode.WRONG_PIN);
             }
             // Checked after any load failure other than removal. A locked token replaces code 3 or
             // 8 with 9.
             if (selectedToken.hasLocked(selectedToken.getLibPath(), selectedToken.getToken_().getSlot().getSlotID())) {
-                code.setResultCode(9);
+                code.setResultCode(PKCS11MessageCode.TOKEN_LOCKED);
             }
         }
         return code;
@@ -651,41 +652,41 @@ public class TokenManager {
                 return null;
             }
 
-            if (msgCode.getResultCode() != 0) {
+            if (msgCode.getResultCode() != PKCS11MessageCode.SUCCESS) {
                 switch (msgCode.getResultCode()) {
-                    case 1:
+                    case PKCS11MessageCode.NOT_INSTALLED_DRIVER:
                         logger.error("Login to Token fail: NOT INSTALLED DRIVER - File Driver not exist");
                         response.setObjectError(ObjectError.GET_KEY_TOKEN_ERROR);
                         response.getObjectError().setErrorDesc("Login to Token fail: NOT INSTALLED DRIVER - File Driver not exist");
                         break;
-                    case 5:
+                    case PKCS11MessageCode.PKCS11_NOT_FOUND:
                         logger.error("Login to Token fail: PKCS11 NOT FOUND");
                         isCheck = true;
                         response.setObjectError(ObjectError.GET_KEY_TOKEN_ERROR);
                         response.getObjectError().setErrorDesc("Login to Token fail: PKCS11 NOT FOUND");
                         break;
-                    case 4:
+                    case PKCS11MessageCode.TOKEN_HAS_BEEN_REMOVED:
                         isCheck = true;
                         logger.error("Login to Token fail: TOKEN HAS BEEN REMOVED");
                         response.setObjectError(ObjectError.GET_KEY_TOKEN_ERROR);
                         response.getObjectError().setErrorDesc("Login to Token fail: TOKEN HAS BEEN REMOVED");
                         break;
-                    case 2:
+                    case PKCS11MessageCode.NOT_FOUND_USB:
                         logger.error("Login to Token fail: NOT FOUND Token");
                         response.setObjectError(ObjectError.GET_KEY_TOKEN_ERROR);
                         response.getObjectError().setErrorDesc("Login to Token fail: NOT FOUND Token");
                         break;
-                    case 3:
+                    case PKCS11MessageCode.WRONG_PIN:
                         logger.error("Login to Token fail: NOT FOUND Token");
                         response.setObjectError(ObjectError.PIN_INVALID);
                         response.getObjectError().setErrorDesc("Login to Token fail: NOT FOUND Token");
                         return response;
-                    case 8:
+                    case PKCS11MessageCode.LOAD_FAILED:
                         logger.error("Login to Token fail: LOAD_FAILED");
                         response.setObjectError(ObjectError.GET_KEY_TOKEN_ERROR);
                         response.getObjectError().setErrorDesc("Login to Token fail: LOAD_FAILED");
                         return response;
-                    case 9:
+                    case PKCS11MessageCode.TOKEN_LOCKED:
                         logger.error("Login to Token fail: TOKEN_LOCKED");
                         response.setObjectError(ObjectError.GET_KEY_TOKEN_ERROR);
                         response.getObjectError().setErrorDesc("Login to Token fail: TOKEN_LOCKED");
@@ -923,8 +924,7 @@ public class TokenManager {
                     // Khởi tạo module PKCS#11
                     module.initialize(new DefaultInitializeArgs());
                 } catch (PKCS11Exception e) {
-                    // 401 = CKR_CRYPTOKI_ALREADY_INITIALIZED
-                    if (e.getErrorCode() != 401L) {
+                    if (e.getErrorCode() != PKCS11Constants.CKR_CRYPTOKI_ALREADY_INITIALIZED) {
                         logger.error("Exception", e);
                         continue;
                     }
@@ -1338,31 +1338,31 @@ public class TokenManager {
                 return null;
             }
 
-            if (msgCode.getResultCode() != 0) {
+            if (msgCode.getResultCode() != PKCS11MessageCode.SUCCESS) {
                 switch (msgCode.getResultCode()) {
-                    case 1:
+                    case PKCS11MessageCode.NOT_INSTALLED_DRIVER:
                         logger.error("Login to Token fail: NOT INSTALLED DRIVER - File Driver not exist");
                         break;
-                    case 5:
+                    case PKCS11MessageCode.PKCS11_NOT_FOUND:
                         logger.error("Login to Token fail: PKCS11 NOT FOUND");
                         isCheck = true;
                         break;
-                    case 4:
+                    case PKCS11MessageCode.TOKEN_HAS_BEEN_REMOVED:
                         isCheck = true;
                         logger.error("Login to Token fail: TOKEN HAS BEEN REMOVED");
                         break;
-                    case 2:
+                    case PKCS11MessageCode.NOT_FOUND_USB:
                         logger.error("Login to Token fail: NOT FOUND Token");
                         break;
-                    case 3:
+                    case PKCS11MessageCode.WRONG_PIN:
                         logger.error("Login to Token fail: WRONG PIN");
                         result.put(null, msgCode);
                         return result;
-                    case 8:
+                    case PKCS11MessageCode.LOAD_FAILED:
                         logger.error("Login to Token fail: LOAD_FAILED");
                         result.put(null, msgCode);
                         return result;
-                    case 9:
+                    case PKCS11MessageCode.TOKEN_LOCKED:
                         logger.error("Login to Token fail: TOKEN_LOCKED");
                         result.put(null, msgCode);
                         return result;
@@ -1375,7 +1375,7 @@ public class TokenManager {
 
         }
         // Nếu LOGIN TOKEN USB ERROR
-        if (msgCode.getResultCode() != 0) {
+        if (msgCode.getResultCode() != PKCS11MessageCode.SUCCESS) {
             // The result always has one entry. A null key means failure and the value carries the
             // code.
             result.put(null, msgCode);
@@ -1401,11 +1401,11 @@ public class TokenManager {
             }
             logger.error("Certificate not found key pair");
             // Code 6 means the login worked but no key entry carries this certificate.
-            result.put(null, new PKCS11MessageCode(6));
+            result.put(null, new PKCS11MessageCode(PKCS11MessageCode.CERT_NOT_KEY_PAIR));
             return result;
         } catch (Exception ex) {
             logger.error("Get Key from Token ERROR", ex);
-            msgCode = new PKCS11MessageCode(7);
+            msgCode = new PKCS11MessageCode(PKCS11MessageCode.GET_KEY_TOKEN_ERROR);
             result.put(null, msgCode);
             return result;
         }
@@ -1964,7 +1964,7 @@ public class TokenManager {
 
         File file = new File(token.getLibPath());
         if (!file.exists()) {
-            code.setResultCode(1);
+            code.setResultCode(PKCS11MessageCode.NOT_INSTALLED_DRIVER);
             return code;
         }
 
@@ -1987,19 +1987,19 @@ public class TokenManager {
         } catch (Exception e) {
             logger.error("ERROR", e);
             store = null;
-            code.setResultCode(2);
+            code.setResultCode(PKCS11MessageCode.NOT_FOUND_USB);
             return code;
         }
 
         // Load keystore
         try {
             store.load(null, pinCode.toCharArray());
-            code.setResultCode(0);
+            code.setResultCode(PKCS11MessageCode.SUCCESS);
         } catch (IOException | NoSuchAlgorithmException | CertificateException ex) {
             logger.error(ex.getMessage(), ex);
             // Cleared so a failed load never leaves a half-opened keystore in use.
             store = null;
-            code.setResultCode(3);
+            code.setResultCode(PKCS11MessageCode.WRONG_PIN);
         }
         return code;
     }
