@@ -28,6 +28,7 @@ import com.jalrolix.ca.tool.utils.CommonUtils;
 import com.jalrolix.ca.tool.utils.FileUtils;
 import com.jalrolix.ca.tool.utils.X509Utils;
 import com.jalrolix.ca.tool.ws.BccsWS;
+import com.jalrolix.ca.utils.ConstantMain;
 import com.jalrolix.ca.ws.ResultCaDigitalResponse;
 
 import java.io.File;
@@ -346,7 +347,7 @@ public class CommonControllerImpl implements CommonController {
         String outputPath = FileUtils.GenerateTempFile();
         try {
             // the file must be a PDF that opens with full permissions
-            if(!FileUtils.decodeBase64BinaryToFile(fileBase64, inputPath) || FileUtils.checkFilePDF(inputPath) != 1) {
+            if(!FileUtils.decodeBase64BinaryToFile(fileBase64, inputPath) || FileUtils.checkFilePDF(inputPath) != ConstantMain.IS_FILE_FULL_PERMISSION_PDF) {
                 response.setObjectError(ObjectError.FILE_BASE64_INVALID);
                 return response;
             }

@@ -75,11 +75,10 @@ public class CheckPinPanel extends javax.swing.JPanel {
         // throws, so the panel cannot be built without this resource.
         pluginIconLabel.setIcon(new ImageIcon(getClass().getResource("/images/viettel_signature_plugin.png"))); // NOI18N
 
-        // Style 0 is Font.PLAIN.
-        descLabel.setFont(new Font("Dialog", 0, 12)); // NOI18N
+        descLabel.setFont(new Font("Dialog", Font.PLAIN, 12)); // NOI18N
         descLabel.setText("Bây giờ cần kiểm tra mã PIN của bạn:");
 
-        pinLabel.setFont(new Font("Dialog", 0, 12)); // NOI18N
+        pinLabel.setFont(new Font("Dialog", Font.PLAIN, 12)); // NOI18N
         pinLabel.setText("Mã PIN:");
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(this);

@@ -2,6 +2,7 @@ package com.jalrolix.ca.tool.utils;
 
 import com.itextpdf.text.exceptions.BadPasswordException;
 import com.itextpdf.text.pdf.PdfReader;
+import com.jalrolix.ca.utils.ConstantMain;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +86,7 @@ public class FileUtils {
         //-1 : uncheck
         File sourceFile = new File(pathFile);
         if (!sourceFile.exists()) {
-            return -1;
+            return ConstantMain.IS_NOT_EXIST_PDF;
         }
         InputStream is = null;
         try {
@@ -101,14 +102,14 @@ public class FileUtils {
                 try {
                     reader = new PdfReader(pathFile);
                     if (!reader.isOpenedWithFullPermissions())
-                        return 4;
-                    return 1;
+                        return ConstantMain.IS_FILE_PROTECTED_PDF;
+                    return ConstantMain.IS_FILE_FULL_PERMISSION_PDF;
                 } catch (BadPasswordException e) {
                     logger.error("Exception", e);
-                    return 3;
+                    return ConstantMain.IS_FILE_PASSWORDED_PDF;
                 } catch (Exception e) {
                     logger.error("Exception", e);
-                    return 2;
+                    return ConstantMain.IS_ERROR_READ_PDF;
                 } finally {
                     // Closing in finally frees the reader on every return path. Close errors are
                     // only logged and do not change the result.
@@ -120,11 +121,11 @@ public class FileUtils {
                         }
                 }
             } else {
-                return 0;
+                return ConstantMain.IS_NOT_FILE_PDF;
             }
         } catch (Exception e) {
             logger.error("Exception", e);
-            return 2;
+            return ConstantMain.IS_ERROR_READ_PDF;
         } finally {
             try {
                 if (is != null) {
