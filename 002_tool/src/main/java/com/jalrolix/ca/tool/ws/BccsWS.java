@@ -41,9 +41,9 @@ public class BccsWS {
     private static ResultCaDigitalResponse requestToBccsWs(InputDigitalPlan input, String logInfo,
             BiFunction<CmCaServiceForExtendTool, InputDigitalPlan, ResultCaDigitalResponse> call) {
         try {
-            CmCaServiceForExtendTool checkCA = getPort();
-            if (checkCA != null) {
-                return call.apply(checkCA, input);
+            CmCaServiceForExtendTool servicePort = getPort();
+            if (servicePort != null) {
+                return call.apply(servicePort, input);
             }
             LOGGER.error("requestToBccsWs: Khong ket noi den webservice of BCCS CA: {}", logInfo);
         } catch (Exception ex) {

@@ -22,7 +22,7 @@ public class BccsWSOffset {
     private static final Logger LOGGER = LoggerFactory.getLogger(BccsWSOffset.class);
     private static final String ENCRYPTED_KEYSTORE_PASSWORD = "rApcG2SmFC7Y70QTef3/AZ==";
 
-    private static CmCaServiceForToolUpdateCertMain checkCA;
+    private static CmCaServiceForToolUpdateCertMain port;
 
     /**
      * Type-code 1 request. Only the type code and certificate are signed; the staff code and tool
@@ -118,15 +118,15 @@ public class BccsWSOffset {
 
     /**
      * Never throws. Any setup or call failure is logged with logInfo and yields null. The port is
-     * created once and kept in checkCA for later calls.
+     * created once and kept for later calls.
      */
     private static RequestToolOffsetCertResponse requestToBccsWs(RequestToolOffsetCert inputBO, String logInfo) {
 
         RequestToolOffsetCertResponse result = null;
         try {
-            // If both port attempts leave checkCA null, the next call repeats the whole setup,
+            // If both attempts leave port null, the next call repeats the whole setup,
             // including a new temp file.
-            if (checkCA == null) {
+            if (port == null) {
                 // load the keystore from the classpath
                 ClassPathResource classPathResource = new ClassPathResource("keystore.jks");
                 // create a temporary file for the resource
@@ -164,16 +164,16 @@ public class BccsWSOffset {
                     System.getProperties().setProperty(prop[0], prop[1]);
                 }
 
-                checkCA = GetPortBccsCAWs.getInstance().getPortOffset(ExtendToolApplication.URL_WS_OFFSET_1);
-                if (checkCA == null) {
+                port = GetPortBccsCAWs.getInstance().getPortOffset(ExtendToolApplication.URL_WS_OFFSET_1);
+                if (port == null) {
                     // One retry after 200 ms, then give up for this call.
                     Thread.sleep(200L);
-                    checkCA = GetPortBccsCAWs.getInstance().getPortOffset(ExtendToolApplication.URL_WS_OFFSET_1);
+                    port = GetPortBccsCAWs.getInstance().getPortOffset(ExtendToolApplication.URL_WS_OFFSET_1);
                 }
             }
 
-            if (checkCA != null) {
-                result = checkCA.requestCaUpdateCert(inputBO);
+            if (port != null) {
+                result = port.requestCaUpdateCert(inputBO);
             } else {
                 LOGGER.error("requestToBccsWs: Khong ket noi den webservice of BCCS CA: {}", logInfo);
             }

@@ -27,10 +27,10 @@ public class GetPortBccsCAWs {
 	public static final String WS_CONNECT_TIMEOUT = "100000";    /*Thoi gian tao ket noi*/
 
 	private static final Logger LOGGER = LoggerFactory.getLogger(GetPortBccsCAWs.class);
-	private static final QName CHECKCAAPPROVE_QNAME = new QName("http://ws.ca.jalrolix.com/", "CmCaServiceForExtendTool");
-	private static final QName CHECKCAAPPROVE_QNAME_OFFSET = new QName("http://ws.ca.jalrolix.com/", "CmCaServiceForToolUpdateCertMain");
+	private static final QName EXTEND_SERVICE_QNAME = new QName("http://ws.ca.jalrolix.com/", "CmCaServiceForExtendTool");
+	private static final QName OFFSET_SERVICE_QNAME = new QName("http://ws.ca.jalrolix.com/", "CmCaServiceForToolUpdateCertMain");
 
-	private static volatile GetPortBccsCAWs checkCA;
+	private static volatile GetPortBccsCAWs instance;
 
 	private GetPortBccsCAWs() {
 	}
@@ -40,23 +40,23 @@ public class GetPortBccsCAWs {
 	 * state, so either instance behaves the same.
 	 */
 	public static GetPortBccsCAWs getInstance() {
-		if (checkCA == null) {
-			checkCA = new GetPortBccsCAWs();
+		if (instance == null) {
+			instance = new GetPortBccsCAWs();
 		}
-		return checkCA;
+		return instance;
 	}
 
 	public CmCaServiceForExtendTool getPort(String wsUrl) {
 		try {
 			URL url = new URL(wsUrl);
-			Service service = Service.create(url, CHECKCAAPPROVE_QNAME);
-			CmCaServiceForExtendTool externalAgencyViettelPortType1 = service.getPort(CmCaServiceForExtendTool.class);
-			Map<String, Object> requestContext1 = ((BindingProvider) externalAgencyViettelPortType1).getRequestContext();
+			Service service = Service.create(url, EXTEND_SERVICE_QNAME);
+			CmCaServiceForExtendTool port = service.getPort(CmCaServiceForExtendTool.class);
+			Map<String, Object> requestContext = ((BindingProvider) port).getRequestContext();
 			// These keys are read by the JAX-WS runtime bundled in the JDK. Values are
 			// milliseconds.
-			requestContext1.put("com.sun.xml.internal.ws.request.timeout", Integer.valueOf(WS_REQUEST_TIMEOUT)); //thời gian đợi gọi tới service response trả về
-			requestContext1.put("com.sun.xml.internal.ws.connect.timeout", Integer.valueOf(WS_CONNECT_TIMEOUT)); //thời gian đợi kết nối tới sevice
-			return externalAgencyViettelPortType1;
+			requestContext.put("com.sun.xml.internal.ws.request.timeout", Integer.valueOf(WS_REQUEST_TIMEOUT)); //thời gian đợi gọi tới service response trả về
+			requestContext.put("com.sun.xml.internal.ws.connect.timeout", Integer.valueOf(WS_CONNECT_TIMEOUT)); //thời gian đợi kết nối tới sevice
+			return port;
 		} catch (MalformedURLException ex) {
 			LOGGER.error("GetPortBccsCAWs.getPort(): Error Web service BCCS_CA", ex);
 		}
@@ -70,12 +70,12 @@ public class GetPortBccsCAWs {
 	public CmCaServiceForToolUpdateCertMain getPortOffset(String wsUrl) {
 		try {
 			URL url = new URL(wsUrl);
-			Service service = Service.create(url, CHECKCAAPPROVE_QNAME_OFFSET);
-			CmCaServiceForToolUpdateCertMain externalAgencyViettelPortType1 = service.getPort(CmCaServiceForToolUpdateCertMain.class);
-			Map<String, Object> requestContext1 = ((BindingProvider) externalAgencyViettelPortType1).getRequestContext();
-			requestContext1.put("com.sun.xml.internal.ws.request.timeout", Integer.valueOf(WS_REQUEST_TIMEOUT)); //thời gian đợi gọi tới service response trả về
-			requestContext1.put("com.sun.xml.internal.ws.connect.timeout", Integer.valueOf(WS_CONNECT_TIMEOUT)); //thời gian đợi kết nối tới sevice
-			return externalAgencyViettelPortType1;
+			Service service = Service.create(url, OFFSET_SERVICE_QNAME);
+			CmCaServiceForToolUpdateCertMain port = service.getPort(CmCaServiceForToolUpdateCertMain.class);
+			Map<String, Object> requestContext = ((BindingProvider) port).getRequestContext();
+			requestContext.put("com.sun.xml.internal.ws.request.timeout", Integer.valueOf(WS_REQUEST_TIMEOUT)); //thời gian đợi gọi tới service response trả về
+			requestContext.put("com.sun.xml.internal.ws.connect.timeout", Integer.valueOf(WS_CONNECT_TIMEOUT)); //thời gian đợi kết nối tới sevice
+			return port;
 		} catch (MalformedURLException ex) {
 			LOGGER.error("GetPortBccsCAWs.getPort(): Error Web service BCCS_CA", ex);
 		}
