@@ -187,8 +187,8 @@ public class CommonControllerImpl implements CommonController {
             return response;
         }
         // Get prefix of algorithm
-        byte[] hashAlgorithmString = X509Utils.getDigestInfoPrefix(objectRequest.getHashAlg());
-        if (hashAlgorithmString == null) {
+        byte[] digestInfoPrefix = X509Utils.getDigestInfoPrefix(objectRequest.getHashAlg());
+        if (digestInfoPrefix == null) {
             logger.debug("GO HERE 3");
             response.setObjectError(ObjectError.HASH_ALG_INVALID);
             return response;
@@ -225,7 +225,7 @@ public class CommonControllerImpl implements CommonController {
             }
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key.getPrivateKey());
-            byte[] digestInfoValue = ArrayUtils.addAll(hashAlgorithmString, hash);
+            byte[] digestInfoValue = ArrayUtils.addAll(digestInfoPrefix, hash);
             byte[] sigBytes = cipher.doFinal(digestInfoValue);
             String signatureBase64;
             try{
@@ -278,8 +278,8 @@ public class CommonControllerImpl implements CommonController {
             return response;
         }
         // Get prefix of algorithm; no hashAlg means SHA1, as getDigestInfoPrefix reads it
-        byte[] hashAlgorithmString = X509Utils.getDigestInfoPrefix(objectRequest.getHashAlg());
-        if (hashAlgorithmString == null) {
+        byte[] digestInfoPrefix = X509Utils.getDigestInfoPrefix(objectRequest.getHashAlg());
+        if (digestInfoPrefix == null) {
             response.setObjectError(ObjectError.HASH_ALG_INVALID);
             return response;
         }
@@ -297,7 +297,7 @@ public class CommonControllerImpl implements CommonController {
             byte[] hash = MessageDigest.getInstance(digestName).digest(data);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key.getPrivateKey());
-            byte[] digestInfoValue = ArrayUtils.addAll(hashAlgorithmString, hash);
+            byte[] digestInfoValue = ArrayUtils.addAll(digestInfoPrefix, hash);
             byte[] sigBytes = cipher.doFinal(digestInfoValue);
             String signatureBase64 = CommonUtils.encodeBase64(sigBytes);
             logger.debug("SignatureBase64: {}", signatureBase64);

@@ -542,9 +542,9 @@ public class ExtendControllerImpl implements ExtendController {
 
         try {
             String logInfo = "";
-            ResultCaDigitalResponse resultCaDigitalResponse1 = BccsWS.getListProvinceExtendTool(logInfo);
-            if (resultCaDigitalResponse1 != null) {
-                response.setLstArea(resultCaDigitalResponse1.getLstArea());
+            ResultCaDigitalResponse resultCaDigitalResponse = BccsWS.getListProvinceExtendTool(logInfo);
+            if (resultCaDigitalResponse != null) {
+                response.setLstArea(resultCaDigitalResponse.getLstArea());
                 response.setObjectError(ObjectError.SUCCESS);
             }
         } catch (Exception e) {
@@ -567,9 +567,9 @@ public class ExtendControllerImpl implements ExtendController {
         objectRequest.setProvince(areaCode);
         try {
             String logInfo = "";
-            ResultCaDigitalResponse resultCaDigitalResponse1 = BccsWS.getListDistrictExtendTool(logInfo, areaCode);
-            if (resultCaDigitalResponse1 != null) {
-                response.setLstArea(resultCaDigitalResponse1.getLstArea());
+            ResultCaDigitalResponse resultCaDigitalResponse = BccsWS.getListDistrictExtendTool(logInfo, areaCode);
+            if (resultCaDigitalResponse != null) {
+                response.setLstArea(resultCaDigitalResponse.getLstArea());
                 response.setObjectError(ObjectError.SUCCESS);
             }
         } catch (Exception e) {
@@ -589,9 +589,9 @@ public class ExtendControllerImpl implements ExtendController {
         String province = objectRequest.getProvince();
         String district = objectRequest.getDistrict();
         String logInfo = "";
-        ResultCaDigitalResponse resultCaDigitalResponse1 = BccsWS.getListPrecinctExtendTool(logInfo, province, district);
-        if (resultCaDigitalResponse1 != null) {
-            response.setLstArea(resultCaDigitalResponse1.getLstArea());
+        ResultCaDigitalResponse resultCaDigitalResponse = BccsWS.getListPrecinctExtendTool(logInfo, province, district);
+        if (resultCaDigitalResponse != null) {
+            response.setLstArea(resultCaDigitalResponse.getLstArea());
             response.setObjectError(ObjectError.SUCCESS);
         }
         return response;
@@ -630,11 +630,11 @@ public class ExtendControllerImpl implements ExtendController {
         logger.debug("FunctionController.savePreOrderExtendTool() district:{}", district);
         logger.debug("FunctionController.savePreOrderExtendTool() precinct:{}", precinct);
         String logInfo = "";
-        ResultCaDigitalResponse resultCaDigitalResponse1 = BccsWS.savePreOrderExtendTool(logInfo, serialCts, idNo, tin, staffCode, clientType, clientCert, areaCode, district, province, precinct);
-        if (resultCaDigitalResponse1 != null) {
-            response.setLstArea(resultCaDigitalResponse1.getLstArea());
+        ResultCaDigitalResponse resultCaDigitalResponse = BccsWS.savePreOrderExtendTool(logInfo, serialCts, idNo, tin, staffCode, clientType, clientCert, areaCode, district, province, precinct);
+        if (resultCaDigitalResponse != null) {
+            response.setLstArea(resultCaDigitalResponse.getLstArea());
         }
-        response.setResultCaDigitalResponse(resultCaDigitalResponse1);
+        response.setResultCaDigitalResponse(resultCaDigitalResponse);
         response.setObjectError(ObjectError.SUCCESS);
         return response;
     }
@@ -665,11 +665,11 @@ public class ExtendControllerImpl implements ExtendController {
         String serialCts = objectRequest.getSerialNumber();
         logger.info("cancelOrderExtendTool serialCts:{}", serialCts);
         String logInfo = "";
-        ResultCaDigitalResponse resultCaDigitalResponse1 = BccsWS.cancelOrderExtendTool(logInfo, serialCts, idNo, tin, staffCode, clientType, clientCert);
-        if (resultCaDigitalResponse1 != null) {
-            response.setLstArea(resultCaDigitalResponse1.getLstArea());
+        ResultCaDigitalResponse resultCaDigitalResponse = BccsWS.cancelOrderExtendTool(logInfo, serialCts, idNo, tin, staffCode, clientType, clientCert);
+        if (resultCaDigitalResponse != null) {
+            response.setLstArea(resultCaDigitalResponse.getLstArea());
         }
-        response.setResultCaDigitalResponse(resultCaDigitalResponse1);
+        response.setResultCaDigitalResponse(resultCaDigitalResponse);
         response.setObjectError(ObjectError.SUCCESS);
         return response;
     }
@@ -700,8 +700,8 @@ public class ExtendControllerImpl implements ExtendController {
         String areaCode = objectRequest.getAreaCode();
         logger.debug("updateOrderExtendTool areaCode:{}", areaCode);
         String logInfo = "";
-        ResultCaDigitalResponse resultCaDigitalResponse1 = BccsWS.updateOrderExtendTool(logInfo, serialCts, idNo, tin, staffCode, clientType, clientCert, areaCode);
-        response.setResultCaDigitalResponse(resultCaDigitalResponse1);
+        ResultCaDigitalResponse resultCaDigitalResponse = BccsWS.updateOrderExtendTool(logInfo, serialCts, idNo, tin, staffCode, clientType, clientCert, areaCode);
+        response.setResultCaDigitalResponse(resultCaDigitalResponse);
         response.setObjectError(ObjectError.SUCCESS);
         return response;
     }

@@ -848,17 +848,17 @@ public class TokenManager {
          **/
         String dllwrapper;
         // The wrapper is extracted once and its temp path cached for all later scans.
-        if (CacheUtils.get(CacheUtils.DDL_WRAPPER) == null) {
+        if (CacheUtils.get(CacheUtils.DLL_WRAPPER) == null) {
             try {
                 dllwrapper = Objects.toString(TokenManager.loadDriverWrap(TokenManager.LIBS_WRAPPER), "");
-                CacheUtils.put(CacheUtils.DDL_WRAPPER, dllwrapper);
+                CacheUtils.put(CacheUtils.DLL_WRAPPER, dllwrapper);
             } catch (IOException e) {
                 // An extraction failure yields an empty map. Callers then see "no token" rather
                 // than an exception.
                 return new HashMap<>();
             }
         } else {
-            dllwrapper = (String) CacheUtils.get(CacheUtils.DDL_WRAPPER);
+            dllwrapper = (String) CacheUtils.get(CacheUtils.DLL_WRAPPER);
         }
 
         HashMap<Integer, UsbToken> tokens = new HashMap<>();
@@ -1663,7 +1663,7 @@ public class TokenManager {
                     } else {
                         // The key is fetched again through the name map built from that entry. The
                         // map holds only this one entry.
-                        String certName = getListCertName(getMapCertificate1(this.getKeyEntry().get(index)));
+                        String certName = getListCertName(getMapCertificate(this.getKeyEntry().get(index)));
                         key = (KeyStore.PrivateKeyEntry) getMapCert().get(certName);
 
                         SecureRandom secRandom = new SecureRandom();
@@ -1731,7 +1731,7 @@ public class TokenManager {
      * Builds a one-entry map of display name to key entry, and replaces mapCert with it as a side
      * effect.
      */
-    private Map getMapCertificate1(PrivateKeyEntry key) throws Exception {
+    private Map getMapCertificate(PrivateKeyEntry key) throws Exception {
         Map map = new ConcurrentHashMap();
 
         X509Certificate xc = (X509Certificate) key.getCertificate();

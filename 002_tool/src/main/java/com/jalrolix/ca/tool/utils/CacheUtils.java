@@ -10,7 +10,7 @@ public class CacheUtils {
 
     private static final ConcurrentHashMap<Integer, Object> cache = new ConcurrentHashMap<>();
 
-    public static Integer DDL_WRAPPER = 1;
+    public static Integer DLL_WRAPPER = 1;
     public static Integer PKCS11_LIB_PATH = 2;
 
     /**
