@@ -226,7 +226,7 @@ public class ExtendToolApplication {
 
       // Set up SSL
       try {
-        sslBypass();
+        setDefaultSslContext();
       } catch (NoSuchAlgorithmException | KeyManagementException ignored) {
         logger.info("SSL Fail");
       }
@@ -322,7 +322,7 @@ public class ExtendToolApplication {
     }
   }
 
-  private static void sslBypass() throws NoSuchAlgorithmException, KeyManagementException {
+  private static void setDefaultSslContext() throws NoSuchAlgorithmException, KeyManagementException {
     logger.info("Start setting SSL context ...");
     //SSL context with the platform's default trust managers
     SSLContext sc = SSLContext.getInstance("SSL");
