@@ -144,9 +144,7 @@ public class FileUtils {
     public static String GenerateTempFile() {
         try {
             try {
-                File tempFile = File.createTempFile("temp", null);
-                String tempFilePath = tempFile.getPath();
-                return tempFilePath;
+                return File.createTempFile("temp", null).getPath();
             } catch (Exception ex) {
                 logger.error("Error create temp file: {}", ex.getMessage(), ex);
                 return "";
@@ -166,8 +164,7 @@ public class FileUtils {
         try {
             File file = new File(fileName);
             byte[] bytes = Base64.encodeBase64(org.apache.commons.io.FileUtils.readFileToByteArray(file));
-            String encodeFile = new String(bytes, StandardCharsets.UTF_8);
-            return encodeFile;
+            return new String(bytes, StandardCharsets.UTF_8);
         } catch (Exception e) {
             logger.error("Encode File To Base64 Binary error: {}", e.getMessage(), e);
             return null;

@@ -132,8 +132,7 @@ public class X509Utils {
             }
             StringReader reader = new StringReader(pem.trim());
             PEMReader pr = new PEMReader(reader);
-            X509Certificate cert = (X509Certificate) pr.readObject();
-            return cert;
+            return (X509Certificate) pr.readObject();
         } catch (Exception ex) {
             logger.error("Exception", ex);
             return null;
@@ -356,9 +355,7 @@ public class X509Utils {
             CMSSignedData sd = new CMSSignedData(cerRoot);
             @SuppressWarnings("deprecation") 
             X509Store store = sd.getCertificates("Collection", "BC");
-            @SuppressWarnings("deprecation")
-            Collection<X509Certificate> Certs = store.getMatches(X509CertStoreSelector.getInstance(new X509CertSelector()));
-            return Certs;
+            return store.getMatches(X509CertStoreSelector.getInstance(new X509CertSelector()));
 
         } catch (Exception ex) {
             logger.error(ex.getMessage(), ex);
@@ -611,8 +608,7 @@ public class X509Utils {
             final java.util.Base64.Encoder encoder = java.util.Base64.getMimeEncoder(64, LINE_SEPARATOR.getBytes());
             final byte[] rawCrtText = certificate.getEncoded();
             final String encodedCertText = new String(encoder.encode(rawCrtText));
-            final String prettifiedCertText = BEGIN_CERT + LINE_SEPARATOR + encodedCertText + LINE_SEPARATOR + END_CERT;
-            return prettifiedCertText;
+            return BEGIN_CERT + LINE_SEPARATOR + encodedCertText + LINE_SEPARATOR + END_CERT;
         } catch (Exception e) {
             logger.error("Exception", e);
             return null;

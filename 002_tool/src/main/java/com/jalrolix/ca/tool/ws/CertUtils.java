@@ -140,8 +140,6 @@ public class CertUtils {
      * Single-line Base64 in the standard alphabet, the same form sign produces.
      */
     public static String base64(byte[] value) {
-        String result = null;
-        result = new String(org.apache.commons.codec.binary.Base64.encodeBase64(value), StandardCharsets.US_ASCII);
-        return result;
+        return new String(org.apache.commons.codec.binary.Base64.encodeBase64(value), StandardCharsets.US_ASCII);
     }
 }
