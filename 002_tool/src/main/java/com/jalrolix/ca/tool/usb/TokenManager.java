@@ -480,9 +480,9 @@ public class TokenManager {
         }
         if (tokenHashMap != null) {
             tokenHashMap.values().forEach((UsbToken usbToken) -> {
-                List<CertInfo> list2 = usbToken.getCertInfoListInToken();
-                if (list2 != null && !list2.isEmpty()) {
-                    certInfoList.addAll(list2);
+                List<CertInfo> tokenCertInfoList = usbToken.getCertInfoListInToken();
+                if (tokenCertInfoList != null && !tokenCertInfoList.isEmpty()) {
+                    certInfoList.addAll(tokenCertInfoList);
                 }
             });
         }
@@ -1139,8 +1139,8 @@ public class TokenManager {
             if (response.getTimeExtend() != null && !response.getTimeExtend().isEmpty()) {
                 // The server sends "yyyy-MM-dd HH:mm:ss" and the value is kept as "dd-MM-yyyy". An
                 // unparseable value throws out of checkCert.
-                Date endTimeExpected1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(response.getTimeExtend());
-                String endTimeExpected = new SimpleDateFormat("dd-MM-yyyy").format(endTimeExpected1);
+                Date timeExtend = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(response.getTimeExtend());
+                String endTimeExpected = new SimpleDateFormat("dd-MM-yyyy").format(timeExtend);
                 certCustInfo.setTimeExpected(endTimeExpected);
             }
             // Dữ liệu ngẫu nhiên cần ký
@@ -1501,12 +1501,12 @@ public class TokenManager {
                     // except loopCount. Fewer than four fields leaves the defaults in place. A
                     // field that fails to parse resets all four to the defaults, so a partial
                     // parse is never used.
-                    String[] agrs = versionToolViettelOS.split(";");
-                    if (agrs.length >= 4) {
-                        ini = Long.parseLong(agrs[0]);
-                        acceleration = Long.parseLong(agrs[1]);
-                        loopCount = Integer.parseInt(agrs[2]);
-                        diff = Long.parseLong(agrs[3]);
+                    String[] args = versionToolViettelOS.split(";");
+                    if (args.length >= 4) {
+                        ini = Long.parseLong(args[0]);
+                        acceleration = Long.parseLong(args[1]);
+                        loopCount = Integer.parseInt(args[2]);
+                        diff = Long.parseLong(args[3]);
                     }
                 } catch (Exception e) {
                     ini = 20000L;
@@ -1650,8 +1650,8 @@ public class TokenManager {
                     // Matched with X509Certificate.equals against the entries saved by offsetCert,
                     // so getKeyEntry must be set first.
                     for (int i = 0; i < this.getKeyEntry().size(); i++) {
-                        X509Certificate cert1 = (X509Certificate) this.getKeyEntry().get(i).getCertificate();
-                        if (certNow.equals(cert1)) {
+                        X509Certificate keyEntryCert = (X509Certificate) this.getKeyEntry().get(i).getCertificate();
+                        if (certNow.equals(keyEntryCert)) {
                             logger.info("Found certificate need to verify");
                             index = i;
                             break;
@@ -1700,10 +1700,10 @@ public class TokenManager {
                     }
                     String certificateBase64 = X509Utils.getX509CertBase64(certNow);
                     if (certificateBase64 != null) {
-                        Certificate cert2 = X509Utils.getX509Cert(certificateBase64);
-                        if (cert2 != null) {
+                        Certificate parsedCert = X509Utils.getX509Cert(certificateBase64);
+                        if (parsedCert != null) {
 
-                            signature.initVerify(cert2.getPublicKey());
+                            signature.initVerify(parsedCert.getPublicKey());
 
                             signature.update(data);
                         }

@@ -509,8 +509,8 @@ public class X509Utils {
                 if (isSelfSigned(certCA)) {
                     chainList.add(certCA);
                 } else {
-                    Certificate[] chain2 = X509Utils.getCertChainOfCertOffset(certCA);
-                    for (Certificate certificate : chain2) {
+                    Certificate[] caChain = X509Utils.getCertChainOfCertOffset(certCA);
+                    for (Certificate certificate : caChain) {
                         chainList.add((X509Certificate) certificate);
                     }
                 }
