@@ -27,7 +27,7 @@ class MainFrameTest {
     void signsPickedFilesWithTheTokenKeyAndLogsThem() throws Exception {
         TestToken.make();
         TestToken.logout();
-        File dir = Files.createDirectories(new File("f1").toPath()).toFile();
+        File dir = Files.createDirectories(new File("picked").toPath()).toFile();
         File[] picked = { Office.docx(new File(dir, "a.docx")), Office.xlsx(new File(dir, "b.xlsx")), new File(dir, "c.txt") };
         Files.writeString(picked[2].toPath(), "text");
         Files.deleteIfExists(new File(MainFrame.LOG_FILE).toPath());
